@@ -1,0 +1,62 @@
+package com.zenlevio.doctors_rushta.Adapter;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import com.zenlevio.doctors_rushta.Adapter.Model.DoctorDegree;
+import com.zenlevio.doctors_rushta.R;
+
+import java.util.List;
+
+/**
+ * Spinner adapter in which the closed view and the dropdown rows share spinner_layout and show the
+ * English degree name.
+ */
+public class DegreeAdapter extends ArrayAdapter<DoctorDegree> {
+    public Resources res;
+    private List<DoctorDegree> data;
+    LayoutInflater inflater;
+
+    private Context activity;
+
+    public DegreeAdapter(Context activity, int textViewResourceId, List<DoctorDegree> objects) {
+        super(activity, textViewResourceId, objects);
+        this.activity = activity;
+        data = objects;
+
+        inflater = (LayoutInflater) activity
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+    }
+
+    @Override
+    public View getDropDownView(int position, View convertView, ViewGroup parent) {
+        return getCustomView(position, convertView, parent);
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        return getCustomView(position, convertView, parent);
+    }
+
+    // Builds the row view for one degree
+    public View getCustomView(int position, View convertView, ViewGroup parent) {
+
+        // A new row is inflated on every call, and convertView is not reused.
+        View row = inflater.inflate(R.layout.spinner_layout, parent, false);
+        DoctorDegree tempValues = null;
+
+        tempValues = (DoctorDegree) data.get(position);
+
+        TextView label = row.findViewById(R.id.spinner_text);
+        label.setText(tempValues.getNameEn());
+        TextUtils.isEmpty(tempValues.getDoctorDegree());
+
+        return row;
+    } }

@@ -1,0 +1,248 @@
+package com.zenlevio.doctors_rushta.Adapter;
+
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenlevio.doctors_rushta.Adapter.Model.Base.BaseResponse;
+import com.zenlevio.doctors_rushta.Adapter.Model.UploadPhoto;
+import com.zenlevio.doctors_rushta.R;
+import com.zenlevio.doctors_rushta.Utils.GlideUtils;
+import com.zenlevio.doctors_rushta.Utils.ProgressRequestBody;
+import com.zenlevio.doctors_rushta.webservices.HttpRequestImpl;
+import com.zenlevio.doctors_rushta.widget.progressbar.CircleProgressBar;
+import com.ruffian.library.widget.RImageView;
+
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+/**
+ * Grid of photos plus an "add" tile. Binding a photo row also sends that photo's save request to
+ * the server.
+ */
+public class PhotoUploadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private List<UploadPhoto> mDataset;
+    private OnFastChooseListener onFastChooseColorListener;
+    private int colorPosition = -1;
+    private String InterstsSelected;
+
+    public PhotoUploadAdapter(List<UploadPhoto> mDataset, OnFastChooseListener onFastChooseColorListener) {
+        this.mDataset = mDataset;
+        this.onFastChooseColorListener = onFastChooseColorListener;
+    }
+
+    public String getInterstsSelected() {
+        return InterstsSelected;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // getItemViewType returns 1 or 2, which equal UploadType.NoNe and UploadType.IMAGE. Only
+        // those two types get a holder here.
+        if (viewType == UploadType.IMAGE) {
+            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.upload_layout, parent, false);
+            ImageHolder vh = new ImageHolder(v);
+            return vh;
+        } else if (viewType == UploadType.NoNe) {
+            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.add_new_image, parent, false);
+            ImageHolderADD vh = new ImageHolderADD(v);
+            return vh;
+        }
+
+
+        return null;
+    }
+
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder caption, int position1) {
+        int holderId = getItemViewType(position1);
+        // 1 is the add tile (UploadType.NoNe) and 2 is a photo (UploadType.IMAGE).
+        if (holderId == 1) {
+            ((ImageHolderADD) caption).add.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onFastChooseColorListener.setAdd();
+                }
+            });
+        } else if (holderId == 2) {
+            UploadPhoto Color = mDataset.get(position1);
+            // The remove handler uses the index as it stood when this row was bound.
+            int position = position1;
+            ImageHolder holder = (ImageHolder) caption;
+            holder.v.setVisibility(View.GONE);
+            // The listener receives this row's progress view on every bind, so it keeps the one
+            // bound last.
+            onFastChooseColorListener.circle_progress_view(holder.circle_progress_view);
+            GlideUtils.loadProgress(holder.itemView.getContext(), holder.image_upload, Color.getUrl());
+            holder.remove_image.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mDataset.remove(position);
+                    notifyDataSetChanged();
+                    onFastChooseColorListener.setOnFastChooseColorListener(position);
+
+                }
+            });
+
+            // A new save request, carrying the photo's name and URL, is sent on every bind of an
+            // image row, including rebinds after scrolling or notifyDataSetChanged.
+            HttpRequestImpl.getInstance().SaveDocumentsTitle(3, Color.getName(), Color.getUrl(), new ProgressRequestBody.UploadCallbacks() {
+                @Override
+                public void onProgressUpdate(int percentage) {
+                    holder.circle_progress_view.setProgress(percentage);
+
+                }
+
+                @Override
+                public void onError() {
+
+                }
+
+                @Override
+                public void onFinish() {
+                }
+            }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SingleObserver<BaseResponse>() {
+                        @Override
+                        public void onSubscribe(@NonNull Disposable d) {
+
+                        }
+
+                        @Override
+                        public void onSuccess(BaseResponse Response) {
+                            // Only status 200 hides the progress, shows the remove button and
+                            // reports Done(true). Any other status or error leaves the row as it
+                            // is.
+                            if (Response.getStatusCode() == 200) {
+                                holder.circle_progress_view.setVisibility(View.GONE);
+                                holder.remove_image.setVisibility(View.VISIBLE);
+                                onFastChooseColorListener.Done(true);
+                            }
+
+                        }
+
+                        @Override
+                        public void onError(@NonNull Throwable e) {
+
+                        }
+                    });
+        }
+
+    }
+
+    /**
+     * Maps the item's type to a view type: NoNe gives 1, IMAGE gives 2, and anything else gets
+     * RecyclerView.Adapter's default.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        UploadPhoto object = mDataset.get(position);
+        if (object.getType() == UploadType.NoNe) {
+            return 1;
+        } else if (object.getType() == UploadType.IMAGE) {
+            return 2;
+        }
+        return super.getItemViewType(position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return mDataset.size();
+    }
+
+    public interface OnFastChooseListener {
+        void setOnFastChooseColorListener(int position);
+
+        void setAdd();
+
+        void Done(boolean isDone);
+
+        void circle_progress_view(CircleProgressBar circle_progress_view);
+
+        void getImage(List<UploadPhoto> get);
+    }
+
+    public static class ImageHolder extends RecyclerView.ViewHolder {
+        ImageView v;
+        RImageView image_upload;
+        CircleProgressBar circle_progress_view;
+        ImageView remove_image;
+
+        ImageHolder(View itemView) {
+            super(itemView);
+            v = (ImageView) itemView.findViewById(R.id.v);
+            image_upload = (RImageView) itemView.findViewById(R.id.image_upload);
+            circle_progress_view = (CircleProgressBar) itemView.findViewById(R.id.line_progress);
+            remove_image = (ImageView) itemView.findViewById(R.id.remove_image);
+            itemView.setTag(this);
+        }
+
+    }
+
+    public static class ImageHolderADD extends RecyclerView.ViewHolder {
+
+
+        ImageView add;
+
+        ImageHolderADD(View itemView) {
+            super(itemView);
+            add = (ImageView) itemView.findViewById(R.id.add_new_image);
+            itemView.setTag(this);
+        }
+
+    }
+
+    public void add(UploadPhoto data) {
+        mDataset.add(data);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Inserts at index 1 so the item at index 0 stays first. The list must already hold at least
+     * one item, or List.add(index) throws.
+     */
+    public void addfirst(UploadPhoto data) {
+        mDataset.add(1, data);
+        notifyDataSetChanged();
+    }
+
+
+    /**
+     * Marks the item and refreshes only that position. pos must be a valid index.
+     */
+    public void setProgress(int pos, int progress) {
+        UploadPhoto uploadPhoto = mDataset.get(pos);
+        uploadPhoto.setCh(true);
+        uploadPhoto.setProgress(progress);
+        notifyItemChanged(pos);
+        Log.e("GOOOO2", String.valueOf(progress));
+    }
+
+    public void setFile(int pos, String Url) {
+        UploadPhoto uploadPhoto = mDataset.get(pos);
+        uploadPhoto.setCh(true);
+        uploadPhoto.setUrl_fir(Url);
+        notifyItemChanged(pos);
+        Log.e("GOOOO", Url);
+    }
+    /**
+     * Returns the adapter's own list, not a copy. Changes made through it are not followed by any
+     * notify call.
+     */
+    public List<UploadPhoto> get(){
+        return mDataset;
+    }
+
+
+}
