@@ -36,7 +36,7 @@ public class NextAppointmentsAdapter extends PagedListAdapter<Appointments, Recy
     public static DiffUtil.ItemCallback<Appointments> DIFF_CALLBACK = new DiffUtil.ItemCallback<Appointments>() {
         @Override
         public boolean areItemsTheSame(Appointments oldItem, Appointments newItem) {
-            return oldItem.getId() == newItem.getId();
+            return oldItem.getId().equals(newItem.getId());
         }
 
         @SuppressLint("DiffUtilEquals")

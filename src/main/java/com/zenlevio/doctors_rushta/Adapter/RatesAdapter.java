@@ -29,7 +29,7 @@ public class RatesAdapter extends PagedListAdapter<Rating, RecyclerView.ViewHold
     public static DiffUtil.ItemCallback<Rating> DIFF_CALLBACK = new DiffUtil.ItemCallback<Rating>() {
         @Override
         public boolean areItemsTheSame(Rating oldItem, Rating newItem) {
-            return oldItem.getId() == newItem.getId();
+            return oldItem.getId().equals(newItem.getId());
         }
 
         @SuppressLint("DiffUtilEquals")

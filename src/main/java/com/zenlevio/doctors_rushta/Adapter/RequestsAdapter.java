@@ -31,7 +31,7 @@ public class RequestsAdapter extends PagedListAdapter<Appointments, RecyclerView
     public static DiffUtil.ItemCallback<Appointments> DIFF_CALLBACK = new DiffUtil.ItemCallback<Appointments>() {
         @Override
         public boolean areItemsTheSame(Appointments oldItem, Appointments newItem) {
-            return oldItem.getId() == newItem.getId();
+            return oldItem.getId().equals(newItem.getId());
         }
 
         @SuppressLint("DiffUtilEquals")

@@ -2,6 +2,7 @@ package com.zenlevio.doctors_rushta.Prescription;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.zenlevio.doctors_rushta.Prescription.Pharmacy.PharmacyModel2;
 
 /**
  * Gson model of one prescribed product. Each field maps to the JSON key in its SerializedName, and
@@ -36,7 +37,7 @@ public class Pharmaceutical {
      */
     @SerializedName("product")
     @Expose
-    private Product product;
+    private PharmacyModel2 product;
 
     public Integer getId() {
         return id;
@@ -94,11 +95,11 @@ public class Pharmaceutical {
         this.recordInfoId = recordInfoId;
     }
 
-    public Product getProduct() {
+    public PharmacyModel2 getProduct() {
         return product;
     }
 
-    public void setProduct(Product product) {
+    public void setProduct(PharmacyModel2 product) {
         this.product = product;
     }
 

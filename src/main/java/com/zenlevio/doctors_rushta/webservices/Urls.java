@@ -7,8 +7,8 @@ public class Urls
 
     /**
      * Base URL for every Retrofit call. It must end with "/" so relative endpoint paths resolve
-     * under it.
+     * under it. The system property doctors.api.url, when set, points it at another server.
      */
-    public static final String MAIN_URL2 = "https://clinic-api.example/api/v1/";
+    public static final String MAIN_URL2 = System.getProperty("doctors.api.url", "https://clinic-api.example/api/v1/");
 
 }

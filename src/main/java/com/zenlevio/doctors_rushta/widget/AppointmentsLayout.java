@@ -23,6 +23,10 @@ import com.zenlevio.doctors_rushta.Adapter.Model.Time2;
 import com.zenlevio.doctors_rushta.R;
 import com.zenlevio.doctors_rushta.base.common.NullHelper;
 import com.zenlevio.doctors_rushta.base.common.ToolsHelper;
+import com.zenlevio.doctors_rushta.webservices.HttpRequestImpl;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -185,7 +189,8 @@ public class AppointmentsLayout extends LinearLayout {
 
     /**
      * Builds a new SchedulingSetting from the current UI, keeping only the day and id from the
-     * given model. The button switches to its waiting state first.
+     * given model, and sends it to the server. The button switches to its waiting state first,
+     * then shows done when the server answers status 200, error otherwise.
      */
     public void setSaveData(SchedulingSetting schedulingSetting, boolean type_clinic) {
         save.setOnClickListener(new OnClickListener() {
@@ -209,6 +214,16 @@ public class AppointmentsLayout extends LinearLayout {
                     setting.setClinicId(schedulingSetting.getClinicId());
                     setting.setType("clinic");
                 }
+                HttpRequestImpl.getInstance().schedulingSetting(setting)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe((response, error) -> {
+                            if (response != null && response.getStatusCode() == 200) {
+                                save.setDone();
+                            } else {
+                                save.setError();
+                            }
+                        });
 
             }
         });

@@ -41,6 +41,7 @@ public class RecyclerViewM extends LinearLayout{
     }
 
     public void setIcon(int id) {
+        icon.setImageResource(id);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.zenlevio.doctors_rushta.Adapter.Model.Booking;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.medicat.doctor.Adapter.Model.Booking.Product;
+import com.zenlevio.doctors_rushta.Prescription.Pharmacy.PharmacyModel2;
 
 /**
  * Keys here are lower snake case ("doctor_id"), unlike Appointments. Every id except id is a
@@ -29,7 +29,7 @@ public class Pharmaceutical {
      */
     @SerializedName("product")
     @Expose
-    private Product product;
+    private PharmacyModel2 product;
     /**
      * Both link ids are strings and are null when their keys are absent.
      */
@@ -98,11 +98,11 @@ public class Pharmaceutical {
         this.recordInfoId = recordInfoId;
     }
 
-    public Product getProduct() {
+    public PharmacyModel2 getProduct() {
         return product;
     }
 
-    public void setProduct(Product product) {
+    public void setProduct(PharmacyModel2 product) {
         this.product = product;
     }
 }

@@ -1,5 +1,6 @@
 package com.zenlevio.doctors_rushta.Adapter.Model.Pharmacy;
 
+import com.zenlevio.doctors_rushta.Prescription.Pharmacy.PharmacyModel2;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,5 +1,6 @@
 package com.zenlevio.doctors_rushta.Adapter.Model.Pharmacy;
 
+import com.zenlevio.doctors_rushta.Prescription.Pharmacy.PharmacyModel2;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

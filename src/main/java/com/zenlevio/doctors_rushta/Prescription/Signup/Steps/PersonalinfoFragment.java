@@ -213,7 +213,7 @@ public class PersonalinfoFragment extends Fragment {
         });
         // Filling the fields from the chosen doctor changes doctor_name_en, which triggers
         // onTextChanged and so another search.
-        adapterDoctorVerify.setInterface(new AdapterDoctorVerify.C() {
+        adapterDoctorVerify.setInterface(new AdapterDoctorVerify.OnDoctorSelectedListener() {
             @Override
             public void onDoctorSelected(DoctorVerfiy doctorVerfiyResult) {
                 if (doctorVerfiyResult.getDoctorName() != null)
