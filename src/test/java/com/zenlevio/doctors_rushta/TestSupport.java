@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fastcache.MCache.CacheEntity;
@@ -83,10 +82,6 @@ public final class TestSupport {
         view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, width, height);
-    }
-
-    public static ViewGroup parent() {
-        return new android.widget.FrameLayout(RuntimeEnvironment.getApplication());
     }
 
     /** A small PNG file in the app's cache folder, as a picked or uploaded image. */
