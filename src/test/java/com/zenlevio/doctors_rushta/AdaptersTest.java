@@ -8,7 +8,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.TimePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -56,6 +58,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -379,11 +382,16 @@ public class AdaptersTest {
         day.findViewById(R.id.expand_Clinics).performClick();
         assertEquals(View.VISIBLE, day.findViewById(R.id.linearLayout_appointment).getVisibility());
         day.findViewById(R.id.type_video).performClick();
+        day.findViewById(R.id.start_time).performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(14, 5);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("02:05 PM", text(day, R.id.start_time));
 
         day.findViewById(R.id.save).performClick();
         waitFor(() -> text(day, R.id.NEXT).equals("Done"));
         SchedulingSetting saved = api.getClinicById(clinicId).blockingGet().getDetails().getSchedule().get(0);
-        assertEquals("10:00 AM", saved.getStartTime());
+        assertEquals("02:05 PM", saved.getStartTime());
         assertTrue(saved.getIsAvailableVideo());
         assertEquals("30", saved.getDurationTime());
         assertEquals("clinic", new Gson().toJsonTree(saved).getAsJsonObject().get("type").getAsString());
