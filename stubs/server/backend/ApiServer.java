@@ -24,6 +24,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -69,17 +70,23 @@ public class ApiServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(BASE_PATH.length());
-        Request request = new Request(exchange);
+        if (path.startsWith("files/")) {
+            Path file = files.resolve(Paths.get(path.substring(6)).getFileName());
+            if (Files.isRegularFile(file)) {
+                send(exchange, 200, "application/octet-stream", Files.readAllBytes(file));
+            } else {
+                send(exchange, 404, "text/plain", new byte[0]);
+            }
+            return;
+        }
         JsonElement reply;
         try {
-            reply = route(path, request);
+            reply = route(path, new Request(exchange));
         } catch (RuntimeException e) {
             reply = status(400, e.toString());
         }
         if (reply == null) {
             send(exchange, 404, "text/plain", "no such path".getBytes(StandardCharsets.UTF_8));
-        } else if (path.startsWith("files/")) {
-            send(exchange, 200, "application/octet-stream", Files.readAllBytes(files.resolve(path.substring(6))));
         } else {
             send(exchange, 200, "application/json", new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8));
         }
@@ -103,21 +110,11 @@ public class ApiServer {
             default:
                 break;
         }
-        if (path.startsWith("files/")) {
-            return Files.exists(files.resolve(path.substring(6))) ? new JsonObject() : null;
-        }
-        JsonObject doctor = doctorOf(request);
-        if (!isAuthorized(path)) {
+        if (!path.startsWith("doctors/") && !path.startsWith("assistants/") && !path.startsWith("labs/")) {
             return null;
         }
-        if (doctor == null) {
-            return status(401, "Unauthorized");
-        }
-        return authorized(path, request, doctor);
-    }
-
-    private static boolean isAuthorized(String path) {
-        return path.startsWith("doctors/") || path.startsWith("assistants/") || path.startsWith("labs/");
+        JsonObject doctor = doctorOf(request);
+        return doctor == null ? status(401, "Unauthorized") : authorized(path, request, doctor);
     }
 
     private JsonElement authorized(String path, Request request, JsonObject doctor) throws IOException {

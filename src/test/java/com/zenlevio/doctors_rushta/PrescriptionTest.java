@@ -56,8 +56,12 @@ public class PrescriptionTest {
         assertTrue(popup.isShowing());
         RecyclerView results = (RecyclerView) ((ViewGroup) popup.getContentView()
                 .findViewById(R.id.recycler_view_container)).getChildAt(0);
-        waitFor(() -> results.getAdapter().getItemCount() == expectedResults);
-        TestSupport.layout(results, 480, 800);
+        waitFor(() -> {
+            TestSupport.layout(results, 480, 800);
+            View first = results.getLayoutManager().findViewByPosition(0);
+            return results.getAdapter().getItemCount() == expectedResults && first != null
+                    && text(first, R.id.name_drug).toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT));
+        });
         results.getLayoutManager().findViewByPosition(0).performClick();
         assertFalse(popup.isShowing());
         assertEquals("", ((EditText) home.findViewById(R.id.search_medicines)).getText().toString());
