@@ -172,7 +172,18 @@ public class AdaptersTest {
         }
     }
 
+    /** What a list view model over the given pages reported; its first page is loaded. */
+    static <T> Outcomes<T> firstPage(IntFunction<Observable<? extends BaseResult<? extends BaseResultListPage<T>>>> pages) {
+        Outcomes<T> outcomes = new Outcomes<>();
+        outcomes.model.pages = pages;
+        outcomes.model.setDataObserverCallback(outcomes);
+        outcomes.model.refresh();
+        waitFor(() -> outcomes.refresh.size() == 1);
+        return outcomes;
+    }
+
     static class Outcomes<T> implements DataObserverCallback<T> {
+        final PagesViewModel<T> model = new PagesViewModel<>();
         final List<RefreshResult> refresh = new ArrayList<>();
         final List<RefreshResult> more = new ArrayList<>();
         PagedList<T> list;
@@ -196,12 +207,7 @@ public class AdaptersTest {
     @Test
     public void pagedAdaptersAreFedPageByPageThroughTheListViewModel() {
         TestSupport.login(SEEDED_PHONE);
-        PagesViewModel<Appointments> model = new PagesViewModel<>();
-        model.pages = HttpRequestImpl.getInstance()::getNextAppointments;
-        Outcomes<Appointments> outcomes = new Outcomes<>();
-        model.setDataObserverCallback(outcomes);
-        model.refresh();
-        waitFor(() -> outcomes.refresh.size() == 1);
+        Outcomes<Appointments> outcomes = firstPage(HttpRequestImpl.getInstance()::getNextAppointments);
         assertEquals(RefreshResult.SUCCEED, outcomes.refresh.get(0));
         NextAppointmentsAdapter adapter = new NextAppointmentsAdapter();
         adapter.submitList(outcomes.list);
@@ -212,19 +218,14 @@ public class AdaptersTest {
         assertEquals("Headache and fever", text(row(list, 0), R.id.patient_note));
         assertTrue(text(row(list, 0), R.id.time_booking).matches("in\\d\\d+ Days"));
 
-        model.loadMore();
+        outcomes.model.loadMore();
         waitFor(() -> outcomes.more.contains(RefreshResult.SUCCEED));
         waitFor(() -> adapter.getItemCount() == 12);
-        model.loadMore();
+        outcomes.model.loadMore();
         waitFor(() -> outcomes.more.contains(RefreshResult.NO_MORE));
         assertEquals(12, adapter.getItemCount());
 
-        PagesViewModel<com.zenlevio.doctors_rushta.Adapter.Model.Rating.Rating> ratings = new PagesViewModel<>();
-        ratings.pages = HttpRequestImpl.getInstance()::getRatingDoctor;
-        Outcomes<com.zenlevio.doctors_rushta.Adapter.Model.Rating.Rating> rated = new Outcomes<>();
-        ratings.setDataObserverCallback(rated);
-        ratings.refresh();
-        waitFor(() -> rated.refresh.size() == 1);
+        Outcomes<com.zenlevio.doctors_rushta.Adapter.Model.Rating.Rating> rated = firstPage(HttpRequestImpl.getInstance()::getRatingDoctor);
         RatesAdapter rates = new RatesAdapter();
         rates.submitList(rated.list);
         RecyclerView rateList = show(rates);
@@ -232,12 +233,7 @@ public class AdaptersTest {
         assertEquals("Short waiting time", text(row(rateList, 1), R.id.patient_note));
         assertEquals("4", text(row(rateList, 1), R.id.Rates));
 
-        PagesViewModel<Appointments> clinicBookings = new PagesViewModel<>();
-        clinicBookings.pages = HttpRequestImpl.getInstance()::getDoctorBookingsClinicList;
-        Outcomes<Appointments> booked = new Outcomes<>();
-        clinicBookings.setDataObserverCallback(booked);
-        clinicBookings.refresh();
-        waitFor(() -> booked.refresh.size() == 1);
+        Outcomes<Appointments> booked = firstPage(HttpRequestImpl.getInstance()::getDoctorBookingsClinicList);
         RequestsAdapter requests = new RequestsAdapter();
         requests.submitList(booked.list);
         RecyclerView requestList = show(requests);
@@ -248,15 +244,10 @@ public class AdaptersTest {
 
     @Test
     public void listViewModelReportsNoDataAndFailure() {
-        PagesViewModel<Appointments> model = new PagesViewModel<>();
-        model.pages = HttpRequestImpl.getInstance()::getNextAppointments;
-        Outcomes<Appointments> outcomes = new Outcomes<>();
-        model.setDataObserverCallback(outcomes);
-        model.refresh();
-        waitFor(() -> outcomes.refresh.size() == 1);
+        Outcomes<Appointments> outcomes = firstPage(HttpRequestImpl.getInstance()::getNextAppointments);
         assertEquals(RefreshResult.NO_DATA, outcomes.refresh.get(0));
-        model.pages = page -> Observable.error(new java.io.IOException("offline"));
-        model.refresh();
+        outcomes.model.pages = page -> Observable.error(new java.io.IOException("offline"));
+        outcomes.model.refresh();
         waitFor(() -> outcomes.refresh.size() == 2);
         assertEquals(RefreshResult.FAILED, outcomes.refresh.get(1));
     }
@@ -289,16 +280,10 @@ public class AdaptersTest {
     }
 
     private static PagedList<Appointments> pagedListOf(Appointments... appointments) {
-        PagesViewModel<Appointments> model = new PagesViewModel<>();
-        model.pages = page -> {
-            com.zenlevio.doctors_rushta.Adapter.Model.Booking.NextAppointments result = new Gson().fromJson(
-                    "{\"status_code\":200,\"details\":{\"data\":" + new Gson().toJson(page == 1 ? appointments : new Appointments[0]) + "}}",
-                    com.zenlevio.doctors_rushta.Adapter.Model.Booking.NextAppointments.class);
-            return Observable.just(result);
-        };
-        Outcomes<Appointments> outcomes = new Outcomes<>();
-        model.setDataObserverCallback(outcomes);
-        model.refresh();
+        String page = new Gson().toJson(appointments);
+        Outcomes<Appointments> outcomes = firstPage(number -> Observable.just(new Gson().fromJson(
+                "{\"status_code\":200,\"details\":{\"data\":" + (number == 1 ? page : "[]") + "}}",
+                com.zenlevio.doctors_rushta.Adapter.Model.Booking.NextAppointments.class)));
         waitFor(() -> outcomes.list.size() == appointments.length);
         return outcomes.list;
     }

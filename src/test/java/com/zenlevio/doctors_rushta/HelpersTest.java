@@ -101,12 +101,12 @@ public class HelpersTest {
         assertSame(model, new ViewModelHelper().setViewModel(activity, AdaptersTest.PagesViewModel.class));
 
         ViewModelStore store = new ViewModelStore();
-        AdaptersTest.PagesViewModel<com.zenlevio.doctors_rushta.Adapter.Model.Booking.Appointments> owned = new androidx.lifecycle.ViewModelProvider(() -> store).get(AdaptersTest.PagesViewModel.class);
+        AdaptersTest.PagesViewModel<com.zenlevio.doctors_rushta.Adapter.Model.Booking.Appointments> owned =
+                new androidx.lifecycle.ViewModelProvider(() -> store).get(AdaptersTest.PagesViewModel.class);
         boolean[] disposed = new boolean[1];
         owned.pages = page -> Observable.<NextAppointments>never().doOnDispose(() -> disposed[0] = true);
         owned.setDataObserverCallback(new AdaptersTest.Outcomes<>());
         owned.refresh();
-        waitFor(() -> true);
         store.clear();
         waitFor(() -> disposed[0]);
     }
