@@ -150,14 +150,17 @@ public class StartAndLoginTest {
     }
 
     @Test
-    public void emptyPhoneShowsTheErrorStateAndSendsNoCode() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ShadowLog.clear();
-        login.findViewById(R.id.NEXT2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Error", text(login.findViewById(R.id.NEXT2), R.id.NEXT));
-        assertTrue(ShadowLog.getLogsForTag(PhoneAuthProvider.TAG).isEmpty());
-        assertNull(ShadowDialog.getLatestDialog());
+    public void emptyOrMalformedPhoneShowsTheErrorStateAndSendsNoCode() {
+        for (String number : new String[]{"", "01x2"}) {
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            ((EditText) login.findViewById(R.id.number_phone)).setText(number);
+            ShadowLog.clear();
+            login.findViewById(R.id.NEXT2).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("Error", text(login.findViewById(R.id.NEXT2), R.id.NEXT));
+            assertTrue(ShadowLog.getLogsForTag(PhoneAuthProvider.TAG).isEmpty());
+            assertNull(ShadowDialog.getLatestDialog());
+        }
     }
 
     @Test
