@@ -74,7 +74,7 @@ public abstract class BaseListViewModel<T> extends BaseViewModel implements Page
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     List<T> data = response.getDetails() == null || response.getDetails().getData() == null
-                            ? Collections.emptyList() : (List<T>) response.getDetails().getData();
+                            ? Collections.emptyList() : response.getDetails().getData();
                     onPage.accept(data);
                     report(refresh, !data.isEmpty() ? RefreshResult.SUCCEED
                             : refresh ? RefreshResult.NO_DATA : RefreshResult.NO_MORE);

@@ -27,24 +27,18 @@ public final class Autocomplete<T> implements TextWatcher {
         popup.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         popup.setOutsideTouchable(true);
         popup.setOnDismissListener(() -> callback.onPopupVisibilityChanged(false));
-        presenter.setClickListener(new AutocompleteCallback<T>() {
-            @Override
-            public boolean onPopupItemClicked(Editable editable, T item) {
-                if (callback.onPopupItemClicked(source.getText(), item)) {
-                    popup.dismiss();
-                }
-                return true;
-            }
-
-            @Override
-            public void onPopupVisibilityChanged(boolean shown) {
-            }
-        });
+        presenter.attach(this);
         source.addTextChangedListener(this);
     }
 
     public static <T> Builder<T> on(EditText source) {
         return new Builder<>(source);
+    }
+
+    void dispatchClick(T item) {
+        if (callback.onPopupItemClicked(source.getText(), item)) {
+            popup.dismiss();
+        }
     }
 
     public void setEnabled(boolean enabled) {

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  */
 public abstract class AutocompletePresenter<T> {
     private final Context context;
-    private AutocompleteCallback<T> clickListener;
+    private Autocomplete<T> autocomplete;
 
     public AutocompletePresenter(Context context) {
         this.context = context;
@@ -28,13 +28,13 @@ public abstract class AutocompletePresenter<T> {
     protected abstract void onQuery(CharSequence query);
 
     protected final void dispatchClick(T item) {
-        if (clickListener != null) {
-            clickListener.onPopupItemClicked(null, item);
+        if (autocomplete != null) {
+            autocomplete.dispatchClick(item);
         }
     }
 
-    void setClickListener(AutocompleteCallback<T> clickListener) {
-        this.clickListener = clickListener;
+    void attach(Autocomplete<T> autocomplete) {
+        this.autocomplete = autocomplete;
     }
 
     public static class PopupDimensions {
