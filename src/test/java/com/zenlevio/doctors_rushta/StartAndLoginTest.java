@@ -54,7 +54,7 @@ public class StartAndLoginTest {
     }
 
     @Test
-    public void appStartKeepsAListThatIsAlreadyCached() {
+    public void appStartKeepsAListThatIsAlreadyCached() throws Exception {
         waitFor(BaseApplication::CheckDoctorDegree);
         FastCache.getFastCache(RuntimeEnvironment.getApplication()).save("DoctorDegree",
                 Collections.<DoctorDegree>emptyList(), new SaveCallback<List<DoctorDegree>>() {
@@ -67,7 +67,8 @@ public class StartAndLoginTest {
                     }
                 });
         BaseApplication.GetDoctorDegreeList();
-        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(BaseApplication.GetDoctorDegree().isEmpty());
     }
 
