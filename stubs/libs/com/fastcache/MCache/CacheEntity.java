@@ -2,11 +2,9 @@
 package com.fastcache.MCache;
 
 public class CacheEntity {
-    private final String key;
     private final String data;
 
-    public CacheEntity(String key, String data) {
-        this.key = key;
+    public CacheEntity(String data) {
         this.data = data;
     }
 

@@ -46,7 +46,7 @@ public class FastCache {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(value -> {
-                    callback.done(new CacheEntity(key, GSON.toJson(value)));
+                    callback.done(new CacheEntity(GSON.toJson(value)));
                     callback.doneOnline(value);
                 }, error -> Log.w("FastCache", "not saved: " + key, error));
     }
@@ -59,7 +59,7 @@ public class FastCache {
             return;
         }
         AndroidSchedulers.mainThread().scheduleDirect(() -> {
-            callback.done(new CacheEntity(key, GSON.toJson(value)));
+            callback.done(new CacheEntity(GSON.toJson(value)));
             callback.doneOnline(value);
         });
     }
