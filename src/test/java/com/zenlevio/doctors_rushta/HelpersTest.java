@@ -103,10 +103,13 @@ public class HelpersTest {
         ViewModelStore store = new ViewModelStore();
         AdaptersTest.PagesViewModel<com.zenlevio.doctors_rushta.Adapter.Model.Booking.Appointments> owned =
                 new androidx.lifecycle.ViewModelProvider(() -> store).get(AdaptersTest.PagesViewModel.class);
+        boolean[] subscribed = new boolean[1];
         boolean[] disposed = new boolean[1];
-        owned.pages = page -> Observable.<NextAppointments>never().doOnDispose(() -> disposed[0] = true);
+        owned.pages = page -> Observable.<NextAppointments>never()
+                .doOnSubscribe(d -> subscribed[0] = true).doOnDispose(() -> disposed[0] = true);
         owned.setDataObserverCallback(new AdaptersTest.Outcomes<>());
         owned.refresh();
+        waitFor(() -> subscribed[0]);
         store.clear();
         waitFor(() -> disposed[0]);
     }
