@@ -2,13 +2,13 @@ package com.zenlevio.doctors_rushta.widget.MultiImageView;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.Glide;
+import com.zenlevio.doctors_rushta.base.common.ImageHelper;
 
 /**
  * Loads each image of a MultiImageView with Glide.
  */
 public class GlideLoadImage {
     public void load(ImageView imageView, String url) {
-        Glide.with(imageView).load(url).into(imageView);
+        ImageHelper.load(imageView, url);
     }
 }
