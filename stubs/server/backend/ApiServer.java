@@ -128,6 +128,11 @@ public class ApiServer {
                 details.addProperty("educationalDegrees", request.form.get("degree_id"));
                 return status(200, "Saved");
             case "doctors/SaveDocumentsTitle":
+                if (request.form.get("title") == null) {
+                    return status(400, "No title");
+                }
+                details.addProperty("documentTitle", request.form.get("title"));
+                // then stores the picture as SaveDocumentsProfessional does
             case "doctors/SaveDocumentsProfessional":
                 String image = request.store("imageprofessionaltitle", files);
                 if (image == null) {

@@ -10,7 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.ContextThemeWrapper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -118,16 +122,20 @@ public class WidgetsTest {
         assertNotNull(((ImageView) navigation.findViewById(R.id.imageViewIcon)).getDrawable());
 
         TopBarHome bar = new TopBarHome(context, Robolectric.buildAttributeSet()
-                .addAttribute(R.attr.topbarhome_color_text, "#00FF00").addAttribute(R.attr.topbarhome_icon, "@drawable/ic_path_phone")
+                .addAttribute(R.attr.topbarhome_color, "#FF0000").addAttribute(R.attr.topbarhome_color_text, "#00FF00").addAttribute(R.attr.topbarhome_icon, "@drawable/ic_path_phone")
                 .addAttribute(R.attr.topbarhome_text, "Bookings").build());
         assertEquals("Bookings", text(bar, R.id.text));
         assertEquals(Color.GREEN, ((TextView) bar.findViewById(R.id.text)).getCurrentTextColor());
+        assertEquals(new PorterDuffColorFilter(Color.RED, PorterDuff.Mode.SRC_IN), bar.getLinearLayout().getBackground().getColorFilter());
         assertNotNull(((ImageView) bar.findViewById(R.id.icon)).getDrawable());
 
         StepsText steps = new StepsText(context, null);
         steps.addListString(Arrays.asList("Personal", "Professional"));
-        assertEquals("Professional", text(steps, R.id.steps_text));
-        assertEquals(Color.parseColor("#707070"), ((TextView) steps.findViewById(R.id.steps_text)).getCurrentTextColor());
+        Spanned stepsText = (Spanned) ((TextView) steps.findViewById(R.id.steps_text)).getText();
+        assertEquals("Personal > Professional", stepsText.toString());
+        ForegroundColorSpan[] colors = stepsText.getSpans(0, stepsText.length(), ForegroundColorSpan.class);
+        assertEquals(Color.parseColor("#0D5ADF"), colors[0].getForegroundColor());
+        assertEquals(Color.parseColor("#707070"), colors[1].getForegroundColor());
     }
 
     @Test

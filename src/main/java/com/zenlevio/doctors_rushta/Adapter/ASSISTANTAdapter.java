@@ -58,6 +58,8 @@ public class ASSISTANTAdapter extends RecyclerView.Adapter<ASSISTANTAdapter.View
         if(NullHelper.CheckNUll(assistants.getName()))
         {
             holder.clinic_name.setText(assistants.getName());
+        }else{
+            holder.clinic_name.setText("");
         }
         // Set on every bind so that a recycled row always shows the current assistant's state.
         holder.clinic_switch.setChecked(assistants.isActive());

@@ -55,6 +55,8 @@ public class ClinicAdapter extends RecyclerView.Adapter<ClinicAdapter.ViewHolder
         if(NullHelper.CheckNUll(clinic.getClinicname()))
         {
             holder.clinic_name.setText(clinic.getClinicname());
+        }else{
+            holder.clinic_name.setText("");
         }
         // Set on every bind so that a recycled row always shows the current clinic's state.
         holder.clinic_switch.setChecked(clinic.getIsActive());

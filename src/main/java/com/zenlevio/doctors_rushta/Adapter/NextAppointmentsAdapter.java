@@ -62,6 +62,13 @@ public class NextAppointmentsAdapter extends PagedListAdapter<Appointments, Recy
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         ViewHolder Holder = (ViewHolder) viewHolder;
         Appointments appointments = getItem(i);
+        // A recycled holder is cleared first, so a value that is missing, or an appointment that
+        // has passed, shows nothing of the previous appointment.
+        Holder.time_booking.setText("");
+        Holder.patient_name.setText("");
+        Holder.patient_age.setText("");
+        Holder.patient_note.setText("");
+        ImageHelper.load(Holder.profile_image, null);
         // If the date or time does not parse, the error is logged and the rest of the row is still
         // bound.
         try {
@@ -71,8 +78,7 @@ public class NextAppointmentsAdapter extends PagedListAdapter<Appointments, Recy
         }
 
 
-        // A field is set only when its value is present. Otherwise the view keeps its old text,
-        // which on a recycled holder belongs to the previous appointment.
+        // A field is set only when its value is present.
         if (NullHelper.CheckNUll(appointments.getPatient())) {
             if (NullHelper.CheckNUll(appointments.getPatient().getPatientname())) {
                 Holder.patient_name.setText(appointments.getPatient().getPatientname());
@@ -130,11 +136,11 @@ public class NextAppointmentsAdapter extends PagedListAdapter<Appointments, Recy
                 if (days == 0) {
                     // The "en" locale keeps ASCII digits whatever the device locale is.
                     Hours = String.format(new Locale("en"), "%02d", hours);
-                    time_booking.setText("in" + Hours + " Hours");
+                    time_booking.setText("in " + Hours + " Hours");
 
                 } else {
                     Days = String.format(new Locale("en"), "%02d", days);
-                    time_booking.setText("in" + Days + " Days");
+                    time_booking.setText("in " + Days + " Days");
 
                 }
 

@@ -26,8 +26,8 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 
 /**
- * Grid of photos plus an "add" tile. Binding a photo row also sends that photo's save request to
- * the server.
+ * Grid of photos plus an "add" tile. The first bind of a photo row also sends that photo's save
+ * request to the server.
  */
 public class PhotoUploadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<UploadPhoto> mDataset;
@@ -76,9 +76,8 @@ public class PhotoUploadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             });
         } else if (holderId == 2) {
             UploadPhoto Color = mDataset.get(position1);
-            // The remove handler uses the index as it stood when this row was bound.
-            int position = position1;
             ImageHolder holder = (ImageHolder) caption;
+            holder.photo = Color;
             holder.v.setVisibility(View.GONE);
             // The listener receives this row's progress view on every bind, so it keeps the one
             // bound last.
@@ -87,19 +86,36 @@ public class PhotoUploadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             holder.remove_image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // The row's index as it stands now; a row already removed gives NO_POSITION.
+                    int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mDataset.remove(position);
                     notifyDataSetChanged();
                     onFastChooseColorListener.setOnFastChooseColorListener(position);
 
                 }
             });
-
-            // A new save request, carrying the photo's name and URL, is sent on every bind of an
-            // image row, including rebinds after scrolling or notifyDataSetChanged.
+            // The row shows how the photo's save request stands: progress until it has finished,
+            // then the remove button.
+            holder.circle_progress_view.setProgress(Color.getProgress());
+            holder.circle_progress_view.setVisibility(Color.isFinished() ? View.GONE : View.VISIBLE);
+            holder.remove_image.setVisibility(Color.isFinished() ? View.VISIBLE : View.GONE);
+            // The save request, carrying the photo's name and URL, is sent on the photo's first
+            // bind only; later binds after scrolling or notifyDataSetChanged send nothing.
+            if (Color.isSent()) {
+                return;
+            }
+            Color.setSent(true);
             HttpRequestImpl.getInstance().SaveDocumentsTitle(3, Color.getName(), Color.getUrl(), new ProgressRequestBody.UploadCallbacks() {
                 @Override
                 public void onProgressUpdate(int percentage) {
-                    holder.circle_progress_view.setProgress(percentage);
+                    Color.setProgress(percentage);
+                    // The holder may show another photo by now.
+                    if (holder.photo == Color) {
+                        holder.circle_progress_view.setProgress(percentage);
+                    }
 
                 }
 
@@ -121,24 +137,29 @@ public class PhotoUploadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                         @Override
                         public void onSuccess(BaseResponse Response) {
-                            // Only status 200 hides the progress, shows the remove button and
-                            // reports Done(true). Any other status or error leaves the row as it
-                            // is.
-                            if (Response.getStatusCode() == 200) {
-                                holder.circle_progress_view.setVisibility(View.GONE);
-                                holder.remove_image.setVisibility(View.VISIBLE);
-                                onFastChooseColorListener.Done(true);
-                            }
+                            // Status 200 reports Done(true); any other status or an error reports
+                            // Done(false). Either way the progress gives way to the remove button.
+                            finished(Color, Response.getStatusCode() == 200);
 
                         }
 
                         @Override
                         public void onError(@NonNull Throwable e) {
-
+                            finished(Color, false);
                         }
                     });
         }
 
+    }
+
+    /** Marks the photo's save request finished and redraws its row, wherever it now is. */
+    private void finished(UploadPhoto photo, boolean isDone) {
+        photo.setFinished(true);
+        int position = mDataset.indexOf(photo);
+        if (position != -1) {
+            notifyItemChanged(position);
+        }
+        onFastChooseColorListener.Done(isDone);
     }
 
     /**
@@ -178,6 +199,7 @@ public class PhotoUploadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         RImageView image_upload;
         CircleProgressBar circle_progress_view;
         ImageView remove_image;
+        UploadPhoto photo;
 
         ImageHolder(View itemView) {
             super(itemView);

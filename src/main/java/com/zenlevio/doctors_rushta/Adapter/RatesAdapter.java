@@ -18,13 +18,15 @@ import com.zenlevio.doctors_rushta.base.common.NullHelper;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import java.util.Objects;
+
 /**
  * Paged list of patient ratings, showing name, photo, message and rating value.
  */
 public class RatesAdapter extends PagedListAdapter<Rating, RecyclerView.ViewHolder> {
     /**
-     * Ratings are matched and compared by id alone. A rating with the same id counts as unchanged,
-     * whatever its other fields hold.
+     * Ratings are matched by id. A rating with the same id counts as unchanged only while its
+     * message and value stay the same.
      */
     public static DiffUtil.ItemCallback<Rating> DIFF_CALLBACK = new DiffUtil.ItemCallback<Rating>() {
         @Override
@@ -35,7 +37,9 @@ public class RatesAdapter extends PagedListAdapter<Rating, RecyclerView.ViewHold
         @SuppressLint("DiffUtilEquals")
         @Override
         public boolean areContentsTheSame(Rating oldItem, Rating newItem) {
-            return oldItem.getId().equals(newItem.getId());
+            return oldItem.getId().equals(newItem.getId())
+                    && Objects.equals(oldItem.getMessages(), newItem.getMessages())
+                    && Objects.equals(oldItem.getRating(), newItem.getRating());
         }
     };
 
@@ -56,8 +60,12 @@ public class RatesAdapter extends PagedListAdapter<Rating, RecyclerView.ViewHold
         ViewHolder Holder = (ViewHolder) viewHolder;
         Rating rating = getItem(i);
 
-        // Missing values leave their views untouched, so a recycled holder keeps the previous
-        // rating's text or image.
+        // A recycled holder is cleared first, so a missing value shows nothing of the previous
+        // rating.
+        Holder.patient_name.setText("");
+        Holder.patient_note.setText("");
+        Holder.Rates.setText("");
+        ImageHelper.load(Holder.profile_image, null);
         if (NullHelper.CheckNUll(rating.getPatient())) {
             if (NullHelper.CheckNUll(rating.getPatient().getPatientname())) {
                 Holder.patient_name.setText(rating.getPatient().getPatientname());

@@ -60,8 +60,13 @@ public class RequestsAdapter extends PagedListAdapter<Appointments, RecyclerView
         // The whole appointment is passed to the HealthRecordsM widget before the other fields are
         // filled in.
         Holder.HealthRecordsM.setData(Appointment);
-        // TextUtils.isEmpty covers both null and "", so in either case the view keeps its previous
-        // text.
+        // A recycled holder is cleared first, so a missing value shows nothing of the previous
+        // request.
+        Holder.Date.setText("");
+        Holder.time.setText("");
+        Holder.p_name.setText("");
+        GlideUtils.loadProgress_Profile_patient(Holder.itemView.getContext(), Holder.profile_image, null);
+        // TextUtils.isEmpty covers both null and "", so in either case the view stays empty.
         if (!TextUtils.isEmpty(Appointment.getDate()))
             Holder.Date.setText(Appointment.getDate());
         if (!TextUtils.isEmpty(Appointment.getTime()))

@@ -214,6 +214,7 @@ public class HttpRequestImpl implements IHttpRequest {
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM);
         builder.addFormDataPart("steps_num_profile", String.valueOf(stepNumber));
+        builder.addFormDataPart("title", title);
         // picTitle is the local path of the file to upload.
         File originalFile = new File(picTitle);
         String url = Uri.fromFile(originalFile).toString();

@@ -40,6 +40,7 @@ public class ButtonM extends LinearLayout {
                 attrs, R.styleable.ButtonM, 0, 0);
         textPB = a.getString(1);
         color_text = a.getString(0);
+        a.recycle();
         init(context, attrs, 0);
     }
 

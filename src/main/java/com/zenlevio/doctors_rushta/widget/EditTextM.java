@@ -41,6 +41,7 @@ public class EditTextM extends LinearLayout implements TextWatcher {
         text_top_s = a.getString(1);
         visibility = a.getBoolean(2, true);
         TextHint = a.getString(0);
+        a.recycle();
         init(context, attrs, 0);
     }
 

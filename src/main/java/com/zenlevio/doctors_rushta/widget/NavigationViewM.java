@@ -37,12 +37,14 @@ public class NavigationViewM extends LinearLayout {
         // Index 0 is the icon drawable and 1 the label text.
         icon_top_s = a.getResourceId(0, -1);
         text_top_s = a.getString(1);
+        a.recycle();
         init(context, attrs, 0);
     }
 
     public NavigationViewM(Context context, AttributeSet attrs,
                            int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context, attrs, defStyleAttr);
     }
 
     private void init(Context context, AttributeSet attrs, int defStyle) {

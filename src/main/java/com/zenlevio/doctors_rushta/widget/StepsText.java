@@ -3,6 +3,8 @@ package com.zenlevio.doctors_rushta.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
@@ -28,6 +30,7 @@ public class StepsText extends LinearLayout{
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StepsText, 0, 0);
         stringList = a.getTextArray(0);
+        a.recycle();
         init(context, attrs, 0);
 
     }
@@ -44,21 +47,26 @@ public class StepsText extends LinearLayout{
      * separator. Every earlier entry gets " > " appended and ColorFirst.
      */
     public void addListString(List<String> stepstext){
+        SpannableStringBuilder steps = new SpannableStringBuilder();
         for (int i=0; i < stepstext.size(); i++) {
             String str = stepstext.get(i);
-            steps_text.setText(str);
+            int start = steps.length();
             if(i== stepstext.size()-1){
+                steps.append(str);
                 if (ColorLast != null) {
-                    steps_text.setTextColor(Color.parseColor(ColorLast));
+                    steps.setSpan(new ForegroundColorSpan(Color.parseColor(ColorLast)), start, steps.length(), 0);
                 }
             }else{
-                steps_text.setText(str+" > ");
+                steps.append(str+" > ");
                 // A null color skips tinting and keeps the current text color.
                 if (ColorFirst != null) {
-                    steps_text.setTextColor(Color.parseColor(ColorFirst));
+                    steps.setSpan(new ForegroundColorSpan(Color.parseColor(ColorFirst)), start, steps.length(), 0);
                 }
             }
 
+        }
+        if (steps.length() > 0) {
+            steps_text.setText(steps);
         }
     }
     /**

@@ -35,6 +35,7 @@ public class TopBarHome extends LinearLayout {
         icon_top_s = a.getResourceId(2, -1);
         color_top_s = a.getString(0);
         color_text = a.getString(1);
+        a.recycle();
         init(context, attrs, 0);
 
     }
@@ -60,8 +61,9 @@ public class TopBarHome extends LinearLayout {
         }
         if(color_text!=null){
             text.setTextColor(Color.parseColor(color_text));
-            // color_text tints both the label and the background of linearLayout_sp.
-            setBackGround(color_text);
+        }
+        if(color_top_s!=null){
+            setBackGround(color_top_s);
         }
 
     }

@@ -11,6 +11,8 @@ public class UploadPhoto {
     private boolean ch;
     private int progress;
     private String url_fir;
+    private boolean sent;
+    private boolean finished;
 
     public UploadPhoto(String name, String url, int type) {
         this.name = name;
@@ -34,11 +36,33 @@ public class UploadPhoto {
         this.ch = ch;
     }
 
+    public int getProgress() {
+        return progress;
+    }
+
     public void setProgress(int progress) {
         this.progress = progress;
     }
 
     public void setUrl_fir(String url_fir) {
         this.url_fir = url_fir;
+    }
+
+    /** Whether the photo's save request has been sent. */
+    public boolean isSent() {
+        return sent;
+    }
+
+    public void setSent(boolean sent) {
+        this.sent = sent;
+    }
+
+    /** Whether the photo's save request has finished, whatever its outcome. */
+    public boolean isFinished() {
+        return finished;
+    }
+
+    public void setFinished(boolean finished) {
+        this.finished = finished;
     }
 }
