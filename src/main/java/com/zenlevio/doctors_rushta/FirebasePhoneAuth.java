@@ -81,7 +81,7 @@ public class FirebasePhoneAuth {
         PhoneAuthOptions options =
                 PhoneAuthOptions.newBuilder(mAuth)
                         .setPhoneNumber(countryCode+phoneNumber)
-                        .setTimeout(60L, TimeUnit.SECONDS)
+                        .setTimeout((long) timeout, TimeUnit.SECONDS)
                         .setActivity((Activity) activity)
                         .setCallbacks(new PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
                             @Override

@@ -5,17 +5,21 @@ import static com.zenlevio.doctors_rushta.TestSupport.text;
 import static com.zenlevio.doctors_rushta.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.CompoundButton;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -34,8 +38,11 @@ import com.zenlevio.doctors_rushta.Adapter.Model.Assistants.Assistants;
 import com.zenlevio.doctors_rushta.Adapter.Model.Base.BaseResult;
 import com.zenlevio.doctors_rushta.Adapter.Model.Base.BaseResultListPage;
 import com.zenlevio.doctors_rushta.Adapter.Model.Booking.Appointments;
+import com.zenlevio.doctors_rushta.Adapter.Model.Booking.NextAppointments;
 import com.zenlevio.doctors_rushta.Adapter.Model.City.City;
 import com.zenlevio.doctors_rushta.Adapter.Model.Clinic.Clinic;
+import com.zenlevio.doctors_rushta.Adapter.Model.Rating.Rating;
+import com.zenlevio.doctors_rushta.Adapter.Model.Rating.RatingM;
 import com.zenlevio.doctors_rushta.Adapter.Model.Scheduling.SchedulingSetting;
 import com.zenlevio.doctors_rushta.Adapter.Model.UploadPhoto;
 import com.zenlevio.doctors_rushta.Adapter.NextAppointmentsAdapter;
@@ -47,6 +54,7 @@ import com.zenlevio.doctors_rushta.Adapter.SpecialitiesAdapter;
 import com.zenlevio.doctors_rushta.Adapter.UploadType;
 import com.zenlevio.doctors_rushta.Prescription.Pharmaceutical;
 import com.zenlevio.doctors_rushta.Prescription.PharmacyAdapter;
+import com.zenlevio.doctors_rushta.Prescription.Pharmacy.PharmacyModel2;
 import com.zenlevio.doctors_rushta.Prescription.Pharmacy.Rosheta;
 import com.zenlevio.doctors_rushta.base.common.RefreshResult;
 import com.zenlevio.doctors_rushta.base.viewmodel.BaseListViewModel;
@@ -216,7 +224,7 @@ public class AdaptersTest {
         assertEquals("Omar Adel", text(row(list, 0), R.id.patient_name));
         assertEquals("20", text(row(list, 0), R.id.patient_age));
         assertEquals("Headache and fever", text(row(list, 0), R.id.patient_note));
-        assertTrue(text(row(list, 0), R.id.time_booking).matches("in\\d\\d+ Days"));
+        assertTrue(text(row(list, 0), R.id.time_booking).matches("in \\d\\d+ Days"));
 
         outcomes.model.loadMore();
         waitFor(() -> outcomes.more.contains(RefreshResult.SUCCEED));
@@ -225,7 +233,7 @@ public class AdaptersTest {
         waitFor(() -> outcomes.more.contains(RefreshResult.NO_MORE));
         assertEquals(12, adapter.getItemCount());
 
-        Outcomes<com.zenlevio.doctors_rushta.Adapter.Model.Rating.Rating> rated = firstPage(HttpRequestImpl.getInstance()::getRatingDoctor);
+        Outcomes<Rating> rated = firstPage(HttpRequestImpl.getInstance()::getRatingDoctor);
         RatesAdapter rates = new RatesAdapter();
         rates.submitList(rated.list);
         RecyclerView rateList = show(rates);
@@ -266,35 +274,91 @@ public class AdaptersTest {
         NextAppointmentsAdapter adapter = new NextAppointmentsAdapter();
         RecyclerView list = show(adapter);
         RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, 0);
-        PagedList<Appointments> items = pagedListOf(
+        PagedList<Appointments> items = pagedListOf(NextAppointments.class,
                 appointmentAt(5 * 3600_000L + 30 * 60_000L, 1000),
                 appointmentAt(3 * 86_400_000L + 3600_000L, 1001),
                 appointmentAt(-3600_000L, 1002));
         adapter.submitList(items);
         adapter.onBindViewHolder(holder, 0);
-        assertEquals("in05 Hours", text(holder.itemView, R.id.time_booking));
+        assertEquals("in 05 Hours", text(holder.itemView, R.id.time_booking));
         adapter.onBindViewHolder(holder, 1);
-        assertEquals("in03 Days", text(holder.itemView, R.id.time_booking));
+        assertEquals("in 03 Days", text(holder.itemView, R.id.time_booking));
         adapter.onBindViewHolder(holder, 2);
-        assertEquals("in03 Days", text(holder.itemView, R.id.time_booking));
+        assertEquals("", text(holder.itemView, R.id.time_booking));
     }
 
-    private static PagedList<Appointments> pagedListOf(Appointments... appointments) {
-        String page = new Gson().toJson(appointments);
-        Outcomes<Appointments> outcomes = firstPage(number -> Observable.just(new Gson().fromJson(
-                "{\"status_code\":200,\"details\":{\"data\":" + (number == 1 ? page : "[]") + "}}",
-                com.zenlevio.doctors_rushta.Adapter.Model.Booking.NextAppointments.class)));
-        waitFor(() -> outcomes.list.size() == appointments.length);
+    @SafeVarargs
+    private static <T> PagedList<T> pagedListOf(Class<? extends BaseResult<? extends BaseResultListPage<T>>> pageType, T... items) {
+        String page = new Gson().toJson(items);
+        Outcomes<T> outcomes = firstPage(number -> Observable.just(new Gson().fromJson(
+                "{\"status_code\":200,\"details\":{\"data\":" + (number == 1 ? page : "[]") + "}}", pageType)));
+        waitFor(() -> outcomes.list.size() == items.length);
         return outcomes.list;
+    }
+
+    /** Binds item 0 into a holder, gives its image a picture, then binds item 1 into the same holder. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private View recycled(RecyclerView.Adapter adapter, int imageId) {
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+        adapter.onBindViewHolder(holder, 0);
+        if (imageId != 0) {
+            ((ImageView) holder.itemView.findViewById(imageId)).setImageDrawable(new ColorDrawable(Color.RED));
+        }
+        adapter.onBindViewHolder(holder, 1);
+        return holder.itemView;
+    }
+
+    @Test
+    public void aRecycledRowShowsNothingOfTheItemBoundBefore() {
+        String drug = "{\"notes\":\"After breakfast\",\"product\":{\"product_name_en\":\"Concor\",\"main_image_url\":\"a.png\"}}";
+        String bareDrug = "{\"product\":{\"product_name_en\":\"Zyrtec\"}}";
+        View line = recycled(new com.zenlevio.doctors_rushta.Prescription.Pharmacy.Adapter(context,
+                jsonList("[" + drug + "," + bareDrug + "]", Rosheta.class)), R.id.image_view);
+        assertNull(((ImageView) line.findViewById(R.id.image_view)).getDrawable());
+        PharmacyAdapter pharmacy = new PharmacyAdapter();
+        pharmacy.setData(jsonList("[" + drug + "," + bareDrug + "]", Pharmaceutical.class));
+        line = recycled(pharmacy, R.id.image_view);
+        assertEquals("", text(line, R.id.name_drug_ar));
+        assertNull(((ImageView) line.findViewById(R.id.image_view)).getDrawable());
+        com.zenlevio.doctors_rushta.Prescription.Adapter picked = new com.zenlevio.doctors_rushta.Prescription.Adapter();
+        picked.setData(json("{\"product_name_en\":\"Concor\",\"notes\":\"Twice daily\"}", PharmacyModel2.class));
+        picked.setData(json(bareDrug, PharmacyModel2.class));
+        assertEquals(View.GONE, recycled(picked, 0).findViewById(R.id.LinearLayout_drug_notes).getVisibility());
+
+        Appointments booked = json("{\"id\":1,\"Date\":\"01-01-2031\",\"Time\":\"09:30 AM\",\"patient\":{\"patientname\":\"Omar Adel\","
+                + "\"imageprofile\":\"a.png\"},\"medical_history\":{\"patient_age\":20,\"notes\":\"Headache\"}}", Appointments.class);
+        Appointments bare = json("{\"id\":2}", Appointments.class);
+        NextAppointmentsAdapter next = new NextAppointmentsAdapter();
+        next.submitList(pagedListOf(NextAppointments.class, booked, bare));
+        View row = recycled(next, R.id.profile_image);
+        for (int id : new int[]{R.id.patient_name, R.id.patient_age, R.id.patient_note, R.id.time_booking}) {
+            assertEquals("", text(row, id));
+        }
+        assertNull(((ImageView) row.findViewById(R.id.profile_image)).getDrawable());
+        RequestsAdapter requests = new RequestsAdapter();
+        requests.submitList(pagedListOf(NextAppointments.class, booked, bare));
+        row = recycled(requests, R.id.profile_image);
+        for (int id : new int[]{R.id.p_name, R.id.Date, R.id.time}) {
+            assertEquals("", text(row, id));
+        }
+        assertNull(((ImageView) row.findViewById(R.id.profile_image)).getDrawable());
+        RatesAdapter rates = new RatesAdapter();
+        rates.submitList(pagedListOf(RatingM.class, json("{\"id\":1,\"patient\":{\"patientname\":\"Omar Adel\",\"imageprofile\":\"a.png\"},"
+                + "\"messages\":\"Very kind\",\"rating\":5}", Rating.class), json("{\"id\":2}", Rating.class)));
+        row = recycled(rates, R.id.profile_image);
+        for (int id : new int[]{R.id.patient_name, R.id.patient_note, R.id.Rates}) {
+            assertEquals("", text(row, id));
+        }
+        assertNull(((ImageView) row.findViewById(R.id.profile_image)).getDrawable());
     }
 
     @Test
     public void equalIdsAboveTheIntegerCacheAreTheSameItem() {
         assertTrue(NextAppointmentsAdapter.DIFF_CALLBACK.areItemsTheSame(appointmentAt(0, 1000), appointmentAt(0, 1000)));
         assertTrue(RequestsAdapter.DIFF_CALLBACK.areItemsTheSame(appointmentAt(0, 1000), appointmentAt(0, 1000)));
-        com.zenlevio.doctors_rushta.Adapter.Model.Rating.Rating one = json("{\"id\":1000}", com.zenlevio.doctors_rushta.Adapter.Model.Rating.Rating.class);
-        assertTrue(RatesAdapter.DIFF_CALLBACK.areItemsTheSame(one, json("{\"id\":1000}", com.zenlevio.doctors_rushta.Adapter.Model.Rating.Rating.class)));
-        assertFalse(RatesAdapter.DIFF_CALLBACK.areItemsTheSame(one, json("{\"id\":1001}", com.zenlevio.doctors_rushta.Adapter.Model.Rating.Rating.class)));
+        Rating one = json("{\"id\":1000}", Rating.class);
+        assertTrue(RatesAdapter.DIFF_CALLBACK.areItemsTheSame(one, json("{\"id\":1000}", Rating.class)));
+        assertFalse(RatesAdapter.DIFF_CALLBACK.areItemsTheSame(one, json("{\"id\":1001}", Rating.class)));
     }
 
     @Test
@@ -339,9 +403,19 @@ public class AdaptersTest {
         assertSame(progress[0], photoRow.findViewById(R.id.line_progress));
         assertEquals(View.GONE, progress[0].getVisibility());
         assertEquals(View.VISIBLE, photoRow.findViewById(R.id.remove_image).getVisibility());
-        photoRow.findViewById(R.id.remove_image).performClick();
+
+        // Adding a photo rebinds the first: only the new one is sent.
+        ((PhotoUploadAdapter) list.getAdapter()).add(new UploadPhoto("card", photo.getPath(), UploadType.IMAGE));
+        row(list, 2);
+        waitFor(() -> done.size() == 2);
+        long settled = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > settled);
+        assertEquals(Arrays.asList(true, true), done);
+        View remove = row(list, 1).findViewById(R.id.remove_image);
+        remove.performClick();
+        remove.performClick();
         assertEquals(1, removed[0]);
-        assertEquals(1, photos.size());
+        assertEquals(2, photos.size());
     }
 
     private static SchedulingSetting monday(int clinicId) {

@@ -96,7 +96,9 @@ public class PrescriptionTest {
         assertEquals("120 EGP", text(line(1), R.id.price));
         assertEquals(View.GONE, line(1).findViewById(R.id.LinearLayout_drug_notes).getVisibility());
 
-        line(0).findViewById(R.id.delete).performClick();
+        View delete = line(0).findViewById(R.id.delete);
+        delete.performClick();
+        delete.performClick();
         assertEquals(1, lines.getAdapter().getItemCount());
         assertEquals("Augmentin 1g", text(line(0), R.id.name_drug));
     }

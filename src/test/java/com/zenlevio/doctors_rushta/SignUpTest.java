@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -82,6 +83,17 @@ public class SignUpTest {
         assertEquals("Ahmed Fouad", new Auth().getName());
         assertNotNull(new Auth().getToken());
         assertTrue(new Auth().getImage().endsWith("face.png"));
+    }
+
+    @Test
+    public void leavingBeforeTheDoctorSearchAnswersIsSafe() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StepsActivity.class)
+                .putExtra("number_phone", PHONE);
+        ActivityController<StepsActivity> steps = Robolectric.buildActivity(StepsActivity.class, intent).setup();
+        ((EditText) steps.get().findViewById(R.id.doctor_name_en)).setText("ahmed");
+        steps.pause().stop().destroy();
+        long answered = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > answered);
     }
 
     @Test

@@ -57,16 +57,22 @@ public class Adapter extends RecyclerView.Adapter<Adapter.Holder> {
         // The price gets a fixed EGP suffix, so a price of 25 shows as "25 EGP".
         holder.price.setText(model.getNewPrice() + " " + "EGP");
 
-        // The notes row is made visible only when the item has notes.
+        // The notes row is visible only when the item has notes.
         if (model.getNotes() != null) {
             holder.LinearLayout_drug_notes.setVisibility(View.VISIBLE);
             holder.notes.setText(model.getNotes());
+        } else {
+            holder.LinearLayout_drug_notes.setVisibility(View.GONE);
         }
         holder.delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Removes the entry at the bound position, then rebinds the rows after it so their
-                // positions move down by one.
+                // Removes the entry at the row's current position, then rebinds the rows after it
+                // so their positions move down by one. A row already removed gives NO_POSITION.
+                int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 data.remove(position);
                 notifyItemRemoved(position);
                 notifyItemRangeChanged(position, data.size());

@@ -60,17 +60,21 @@ public class PharmacyAdapter extends RecyclerView.Adapter<PharmacyAdapter.Holder
         // Notes go in the second text line, name_drug_ar, not in a separate notes view.
         if (phar_data.getNotes() != null) {
             holder.name_drug_ar.setText(phar_data.getNotes());
+        } else {
+            holder.name_drug_ar.setText("");
         }
 
 
-        // The main image is used first and the product shape icon otherwise. With neither, no
-        // image load is started.
+        // The main image is used first and the product shape icon otherwise. With neither, the
+        // image is cleared.
         if(phar_data.getProduct().getMainImageUrl()!= null)
             GlideUtils.loadProgress(holder.itemView.getContext(),holder.image_view,
                     phar_data.getProduct().getMainImageUrl());
         else if (phar_data.getProduct().getProductShapeIconUrl() != null)
             GlideUtils.loadProgress(holder.itemView.getContext(), holder.image_view,
                     phar_data.getProduct().getProductShapeIconUrl());
+        else
+            GlideUtils.loadProgress(holder.itemView.getContext(), holder.image_view, null);
 
     }
 

@@ -64,6 +64,7 @@ public class SearchDrugPresenter extends RecyclerViewPresenter<PharmacyModel2> {
     }
 
     public Adapter adapter;
+    private Call<PharmacyMain> search;
 
     @Override
     protected RecyclerView.Adapter instantiateAdapter() {
@@ -76,11 +77,15 @@ public class SearchDrugPresenter extends RecyclerViewPresenter<PharmacyModel2> {
     protected void onQuery(CharSequence query) {
         // The query is lowercased before sending. The first argument, 1, is sent unchanged with
         // every search.
-        Call<PharmacyMain> call = HttpRequestImpl.getInstance().FindProducts(1,
+        search = HttpRequestImpl.getInstance().FindProducts(1,
                 query.toString().toLowerCase());
-        call.enqueue(new Callback<PharmacyMain>() {
+        search.enqueue(new Callback<PharmacyMain>() {
             @Override
             public void onResponse(Call<PharmacyMain> call, Response<PharmacyMain> response) {
+                // Only the newest query's response is shown.
+                if (call != search) {
+                    return;
+                }
 
                 // A missing body or missing details leaves the previous results shown. Failures
                 // are ignored the same way.

@@ -41,6 +41,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -95,7 +96,9 @@ public class PrescriptionHome extends AppCompatActivity {
             all.setDrawingCacheEnabled(true);
             Bitmap nn = getViewBitmap(all);
             File df = OnClickShare(PrescriptionHome.this, nn);
-            shareFile(df, PrescriptionHome.this);
+            if (df != null) {
+                shareFile(df, PrescriptionHome.this);
+            }
 
         });
     }
@@ -152,7 +155,7 @@ public class PrescriptionHome extends AppCompatActivity {
     /**
      * Writes the bitmap into the app's external files folder. The name is the time to the second,
      * such as "yyyyMMdd_HHmmss.PNG" (15 characters plus the extension), so two shares within one
-     * second write to the same file.
+     * second write to the same file. Returns null when the file could not be written.
      */
     public File OnClickShare(Context context, Bitmap bitmap) {
         File folder = context.getApplicationContext().getExternalFilesDir(null);
@@ -165,15 +168,16 @@ public class PrescriptionHome extends AppCompatActivity {
 
         File file = new File(folder, filename);
 
-        try {
-            OutputStream fos = new FileOutputStream(file);
+        try (OutputStream fos = new FileOutputStream(file)) {
 
             // PNG is lossless, so the quality value 100 has no effect here.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                throw new IOException("PNG not written");
+            }
             fos.flush();
-            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
 
         return file;

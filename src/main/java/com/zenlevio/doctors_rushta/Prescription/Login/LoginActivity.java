@@ -166,7 +166,7 @@ public class LoginActivity extends AppCompatActivity {
                     }
                     // The backend login result is handed to FastCache under "Auth", and doneOnline
                     // receives the response. Status 200 with success goes home, 402 goes to
-                    // signup, and any other status does nothing.
+                    // signup, and any other status marks the button as failed.
                     FastCache.getFastCache(LoginActivity.this).save("Auth",
                             HttpRequestImpl.getInstance().loginDoctor(number_phone),
                             new SaveCallback<AccessTokenDoctor>() {
@@ -223,7 +223,10 @@ public class LoginActivity extends AppCompatActivity {
                                         // value includes the "+20" prefix.
                                         registerIntent.putExtra("number_phone", number_phone);
                                         context.startActivity(registerIntent);
+                                        bottomSheetDialog.dismiss();
                                         ((AppCompatActivity) context).finish();
+                                    } else {
+                                        done.setError();
                                     }
                                 }
                             });
@@ -258,7 +261,7 @@ public class LoginActivity extends AppCompatActivity {
 
                 @Override
                 public void onUnknownError(String unknownError) {
-
+                    done.setError();
                 }
             });
         });
@@ -319,8 +322,11 @@ public class LoginActivity extends AppCompatActivity {
                                         Intent registerIntent = new Intent(context, StepsActivity.class);
                                         registerIntent.putExtra("number_phone", number_phone);
                                         context.startActivity(registerIntent);
+                                        bottomSheetDialog.dismiss();
                                         ((AppCompatActivity) context).finish();
 
+                                    } else {
+                                        done.setError();
                                     }
                                 }
                             });
@@ -353,7 +359,7 @@ public class LoginActivity extends AppCompatActivity {
 
                 @Override
                 public void onUnknownError(String unknownError) {
-
+                    done.setError();
                 }
             });
         });

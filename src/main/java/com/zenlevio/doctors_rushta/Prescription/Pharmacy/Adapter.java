@@ -62,13 +62,15 @@ public class Adapter extends RecyclerView.Adapter<Adapter.Holder> {
             holder.name_drug_notes.setVisibility(View.VISIBLE);
             holder.name_drug_notes.setText( " لا يوجد مواعيد او ملاحظات من الدكتور علي هذا الدواء");
         }
-        // The main image wins over the shape icon. If both are null no load runs, so a recycled
-        // holder keeps the image from its previous row.
+        // The main image wins over the shape icon. If both are null the image is cleared, so a
+        // recycled holder shows nothing of its previous row.
         if (product.getMainImageUrl() != null) {
             GlideUtils.loadProgress(holder.itemView.getContext(), holder.image_view, product.getMainImageUrl());
         } else {
             if (product.getProductShapeIconUrl() != null) {
                 GlideUtils.loadProgress(holder.itemView.getContext(), holder.image_view, product.getProductShapeIconUrl());
+            } else {
+                GlideUtils.loadProgress(holder.itemView.getContext(), holder.image_view, null);
             }
         }
 

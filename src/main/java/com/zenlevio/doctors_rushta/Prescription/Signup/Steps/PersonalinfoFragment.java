@@ -61,6 +61,8 @@ public class PersonalinfoFragment extends Fragment {
     ProgressBar ProgressBar;
     RecyclerView recyclerView_suggestion_doctor;
     private String image_profile_url;
+    /** The newest doctor search; only its response fills the suggestions. */
+    private Call<DoctorVerfiyResult> search;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -172,16 +174,20 @@ public class PersonalinfoFragment extends Fragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Every text change sends a new search. Responses can arrive in any order, and
-                // whichever arrives last fills the list.
+                // only the newest search's fills the list, while the fragment is still attached.
                 ProgressBar.setVisibility(View.VISIBLE);
-                HttpRequestImpl.getInstance().SearchDoctor(s.toString()).enqueue(new Callback<DoctorVerfiyResult>() {
+                search = HttpRequestImpl.getInstance().SearchDoctor(s.toString());
+                search.enqueue(new Callback<DoctorVerfiyResult>() {
                     @Override
                     public void onResponse(Call<DoctorVerfiyResult> call, final Response<DoctorVerfiyResult> response) {
-                        // Suggestions show only for status 200 with non-null details. Other
-                        // outcomes leave the progress bar as it was.
+                        if (call != search || getActivity() == null) {
+                            return;
+                        }
+                        // Suggestions show only for status 200 with non-null details. Any outcome
+                        // hides the progress bar.
+                        ProgressBar.setVisibility(View.GONE);
                         if (response.body() != null && response.body().getStatusCode() == 200) {
                             if (response.body().getDetails() != null) {
-                                ProgressBar.setVisibility(View.GONE);
 
                                 getActivity().runOnUiThread(new Runnable() {
                                     @Override
@@ -200,7 +206,9 @@ public class PersonalinfoFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<DoctorVerfiyResult> call, Throwable t) {
-
+                        if (call == search) {
+                            ProgressBar.setVisibility(View.GONE);
+                        }
 
                     }
                 });
@@ -212,7 +220,8 @@ public class PersonalinfoFragment extends Fragment {
             }
         });
         // Filling the fields from the chosen doctor changes doctor_name_en, which triggers
-        // onTextChanged and so another search.
+        // onTextChanged and so another search; that search is cancelled so its response does not
+        // show the list again.
         adapterDoctorVerify.setInterface(new AdapterDoctorVerify.OnDoctorSelectedListener() {
             @Override
             public void onDoctorSelected(DoctorVerfiy doctorVerfiyResult) {
@@ -220,6 +229,7 @@ public class PersonalinfoFragment extends Fragment {
                     doctor_name_ar.setText(doctorVerfiyResult.getDoctorName());
                 if (doctorVerfiyResult.getDoctorNameEnglish() != null)
                     doctor_name_en.setText(doctorVerfiyResult.getDoctorNameEnglish());
+                search.cancel();
                 if (doctorVerfiyResult.getGender() != null) {
                     // "0" maps to setGender(false). Any other non-null value maps to true. A null
                     // gender leaves the view unchanged.
