@@ -65,16 +65,18 @@ public class RequestsAdapter extends PagedListAdapter<Appointments, RecyclerView
         Holder.Date.setText("");
         Holder.time.setText("");
         Holder.p_name.setText("");
-        GlideUtils.loadProgress_Profile_patient(Holder.itemView.getContext(), Holder.profile_image, null);
         // TextUtils.isEmpty covers both null and "", so in either case the view stays empty.
         if (!TextUtils.isEmpty(Appointment.getDate()))
             Holder.Date.setText(Appointment.getDate());
         if (!TextUtils.isEmpty(Appointment.getTime()))
             Holder.time.setText(Appointment.getTime());
-        // The photo loads only when a patient is present. The image URL is passed on as it is.
+        // The photo loads only when a patient is present, and is cleared otherwise. The image URL is
+        // passed on as it is.
         if (Appointment.getPatient()!=null)
             GlideUtils.loadProgress_Profile_patient(Holder.itemView.getContext(),
                     Holder.profile_image,Appointment.getPatient().getImageprofile());
+        else
+            GlideUtils.loadProgress_Profile_patient(Holder.itemView.getContext(), Holder.profile_image, null);
         // The name is set only when both the patient and the name are non-null.
         if (Appointment.getPatient() != null )
         if (Appointment.getPatient().getPatientname() != null)
