@@ -92,9 +92,9 @@ public class ASSISTANTAdapter extends RecyclerView.Adapter<ASSISTANTAdapter.View
         public ViewHolder(View itemView ,int viewType ) {
             super(itemView);
             // These ids come from clinics_layout, which ClinicAdapter inflates as well.
-            LinearLayout_clinic=(LinearLayout)itemView.findViewById(R.id.LinearLayout_clinic);
-            clinic_name=(TextView)itemView.findViewById(R.id.clinic_name);
-            clinic_switch=(SwitchMaterial)itemView.findViewById(R.id.clinic_switch);
+            LinearLayout_clinic=itemView.findViewById(R.id.LinearLayout_clinic);
+            clinic_name=itemView.findViewById(R.id.clinic_name);
+            clinic_switch=itemView.findViewById(R.id.clinic_switch);
 
         }
     }

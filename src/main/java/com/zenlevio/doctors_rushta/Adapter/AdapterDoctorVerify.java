@@ -90,9 +90,9 @@ public class AdapterDoctorVerify extends RecyclerView.Adapter<AdapterDoctorVerif
 
         public Holder(@NonNull View itemView) {
             super(itemView);
-            iv_name = (TextView) itemView.findViewById(R.id.iv_name);
-            linearLayout_sp = (LinearLayout) itemView.findViewById(R.id.linearLayout_sp);
-            profile = (CircleImageView) itemView.findViewById(R.id.profile);
+            iv_name = itemView.findViewById(R.id.iv_name);
+            linearLayout_sp = itemView.findViewById(R.id.linearLayout_sp);
+            profile = itemView.findViewById(R.id.profile);
 
         }
     }

@@ -49,9 +49,7 @@ public class CityAdapter extends ArrayAdapter<City> {
 
         // A new row is inflated on every call, and convertView is not reused.
         View row = inflater.inflate(R.layout.spinner_layout, parent, false);
-        City tempValues = null;
-
-        tempValues = (City) data.get(position);
+        City tempValues = data.get(position);
 
         TextView label = row.findViewById(R.id.spinner_text);
 

@@ -88,9 +88,9 @@ public class ClinicAdapter extends RecyclerView.Adapter<ClinicAdapter.ViewHolder
 
         public ViewHolder(View itemView ,int viewType ) {
             super(itemView);
-            LinearLayout_clinic=(LinearLayout)itemView.findViewById(R.id.LinearLayout_clinic);
-            clinic_name=(TextView)itemView.findViewById(R.id.clinic_name);
-            clinic_switch=(SwitchMaterial)itemView.findViewById(R.id.clinic_switch);
+            LinearLayout_clinic=itemView.findViewById(R.id.LinearLayout_clinic);
+            clinic_name=itemView.findViewById(R.id.clinic_name);
+            clinic_switch=itemView.findViewById(R.id.clinic_switch);
 
         }
     }

@@ -49,9 +49,7 @@ public class ClinicSpinnerAdapter extends ArrayAdapter<Clinic> {
 
         // A new row is inflated on every call, and convertView is not reused.
         View row = inflater.inflate(R.layout.spinner_layout, parent, false);
-        Clinic tempValues = null;
-
-        tempValues = (Clinic) data.get(position);
+        Clinic tempValues = data.get(position);
 
         TextView label = row.findViewById(R.id.spinner_text);
 

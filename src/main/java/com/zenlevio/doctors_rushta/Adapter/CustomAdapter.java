@@ -48,9 +48,7 @@ public class CustomAdapter extends ArrayAdapter<String> {
 
         // A new row is inflated on every call, and convertView is not reused.
         View row = inflater.inflate(R.layout.spinner_layout, parent, false);
-        String tempValues = null;
-
-        tempValues = (String) data.get(position);
+        String tempValues = data.get(position);
 
         TextView label = row.findViewById(R.id.spinner_text);
 

@@ -50,9 +50,7 @@ public class DegreeAdapter extends ArrayAdapter<DoctorDegree> {
 
         // A new row is inflated on every call, and convertView is not reused.
         View row = inflater.inflate(R.layout.spinner_layout, parent, false);
-        DoctorDegree tempValues = null;
-
-        tempValues = (DoctorDegree) data.get(position);
+        DoctorDegree tempValues = data.get(position);
 
         TextView label = row.findViewById(R.id.spinner_text);
         label.setText(tempValues.getNameEn());

@@ -203,10 +203,10 @@ public class PhotoUploadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         ImageHolder(View itemView) {
             super(itemView);
-            v = (ImageView) itemView.findViewById(R.id.v);
-            image_upload = (RImageView) itemView.findViewById(R.id.image_upload);
-            circle_progress_view = (CircleProgressBar) itemView.findViewById(R.id.line_progress);
-            remove_image = (ImageView) itemView.findViewById(R.id.remove_image);
+            v = itemView.findViewById(R.id.v);
+            image_upload = itemView.findViewById(R.id.image_upload);
+            circle_progress_view = itemView.findViewById(R.id.line_progress);
+            remove_image = itemView.findViewById(R.id.remove_image);
             itemView.setTag(this);
         }
 
@@ -219,7 +219,7 @@ public class PhotoUploadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         ImageHolderADD(View itemView) {
             super(itemView);
-            add = (ImageView) itemView.findViewById(R.id.add_new_image);
+            add = itemView.findViewById(R.id.add_new_image);
             itemView.setTag(this);
         }
 

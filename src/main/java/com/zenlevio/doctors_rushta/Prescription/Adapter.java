@@ -55,7 +55,7 @@ public class Adapter extends RecyclerView.Adapter<Adapter.Holder> {
         final PharmacyModel2 model = data.get(position);
         holder.name_drug.setText(model.getProductNameEn());
         // The price gets a fixed EGP suffix, so a price of 25 shows as "25 EGP".
-        holder.price.setText(model.getNewPrice() + " " + "EGP");
+        holder.price.setText(model.getNewPrice() + " EGP");
 
         // The notes row is visible only when the item has notes.
         if (model.getNotes() != null) {

@@ -61,10 +61,7 @@ public class RetrofitManager {
                             .addInterceptor(new Interceptor() {
                                 @Override
                                 public Response intercept(Chain chain) throws IOException {
-                                    Request[] request = {chain.request()};
-                                    Request newRequest;
-
-                                    newRequest = request[0].newBuilder().build();
+                                    Request newRequest = chain.request().newBuilder().build();
                                     return chain.proceed(newRequest);
                                 }
                             })

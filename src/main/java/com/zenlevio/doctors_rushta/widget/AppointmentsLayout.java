@@ -258,7 +258,7 @@ public class AppointmentsLayout extends LinearLayout {
                     else
                         mTime.setEndTime(selectTime);
                 }
-                editText.setText((String) DateFormat.format("hh:mm aaa", datetime));
+                editText.setText(DateFormat.format("hh:mm aaa", datetime));
 
             }
         }, hour, minute, DateFormat.is24HourFormat(context));

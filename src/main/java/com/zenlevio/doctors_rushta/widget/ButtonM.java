@@ -46,13 +46,13 @@ public class ButtonM extends LinearLayout {
 
     private void init(Context context, AttributeSet attrs, int defStyle) {
         inflate(context, R.layout.buttonm_layout, this);
-        LinearLayout = (LinearLayout) findViewById(R.id.LinearLayout);
-        NEXT = (TextView) findViewById(R.id.NEXT);
-        icon = (ImageView) findViewById(R.id.icon);
-        error = (TextView) findViewById(R.id.error);
-        progressBar = (ProgressBar) findViewById(R.id.ProgressBar);
+        LinearLayout = findViewById(R.id.LinearLayout);
+        NEXT = findViewById(R.id.NEXT);
+        icon = findViewById(R.id.icon);
+        error = findViewById(R.id.error);
+        progressBar = findViewById(R.id.ProgressBar);
         // The spinner is tinted white so it shows against the coloured button background.
-        progressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(context, R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
+        progressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.SRC_IN);
         if (textPB != null) {
             NEXT.setText(textPB);
         }

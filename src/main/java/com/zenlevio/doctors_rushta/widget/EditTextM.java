@@ -47,13 +47,13 @@ public class EditTextM extends LinearLayout implements TextWatcher {
 
     private void init(Context context, AttributeSet attrs, int defStyle) {
         inflate(context, R.layout.edittextm_layout, this);
-        LinearLayout = (LinearLayout) findViewById(R.id.LinearLayout);
-        text_top = (TextView) findViewById(R.id.text_top);
-        icon = (ImageView) findViewById(R.id.icon);
-        EditText = (EditText) findViewById(R.id.EditText);
+        LinearLayout = findViewById(R.id.LinearLayout);
+        text_top = findViewById(R.id.text_top);
+        icon = findViewById(R.id.icon);
+        EditText = findViewById(R.id.EditText);
         EditText.addTextChangedListener(this);
-        error = (TextView) findViewById(R.id.error);
-        done = (TextView) findViewById(R.id.done);
+        error = findViewById(R.id.error);
+        done = findViewById(R.id.done);
         text_top.setText(text_top_s);
         if (visibility) {
             // This goes through the override below, so it changes only the icon, not the whole

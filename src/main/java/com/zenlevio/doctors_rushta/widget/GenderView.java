@@ -39,14 +39,14 @@ public class GenderView extends LinearLayout implements View.OnClickListener {
 
     private void init(Context context, AttributeSet attrs, int defStyle) {
         inflate(context, R.layout.genderview, this);
-        Male_View = (LinearLayout) findViewById(R.id.Male_View);
-        Male_Selected = (ImageView) findViewById(R.id.Male_Selected);
-        Male_text = (TextView) findViewById(R.id.Male_text);
+        Male_View = findViewById(R.id.Male_View);
+        Male_Selected = findViewById(R.id.Male_Selected);
+        Male_text = findViewById(R.id.Male_text);
         Male_View.setOnClickListener(this);
 
-        Female_View = (LinearLayout) findViewById(R.id.Female_View);
-        Female_Selected = (ImageView) findViewById(R.id.Female_Selected);
-        Female_text = (TextView) findViewById(R.id.Female_text);
+        Female_View = findViewById(R.id.Female_View);
+        Female_Selected = findViewById(R.id.Female_Selected);
+        Female_text = findViewById(R.id.Female_text);
         Female_View.setOnClickListener(this);
     }
 

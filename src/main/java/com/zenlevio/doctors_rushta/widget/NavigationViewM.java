@@ -49,9 +49,9 @@ public class NavigationViewM extends LinearLayout {
 
     private void init(Context context, AttributeSet attrs, int defStyle) {
         inflate(context, R.layout.list_view_item_row, this);
-        RelativeLayout = (RelativeLayout) findViewById(R.id.RelativeLayout);
-        text = (TextView) findViewById(R.id.textViewName);
-        icon = (ImageView) findViewById(R.id.imageViewIcon);
+        RelativeLayout = findViewById(R.id.RelativeLayout);
+        text = findViewById(R.id.textViewName);
+        icon = findViewById(R.id.imageViewIcon);
         if (text_top_s != null) {
             text.setText(text_top_s);
         }

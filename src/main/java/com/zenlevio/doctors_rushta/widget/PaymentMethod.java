@@ -45,7 +45,7 @@ public class PaymentMethod extends LinearLayout {
                 BottomSheetDialog dialog = new BottomSheetDialog(getContext(), R.style.SheetDialog);
                 View LayoutM = LinearLayout.inflate(getContext(), R.layout.add_new_method, null);
 
-                RadioGroup = (RadioGroup) LayoutM.findViewById(R.id.RadioGroup);
+                RadioGroup = LayoutM.findViewById(R.id.RadioGroup);
                 // The group is checked before the listener is attached, so this initial selection
                 // does not change the hint.
                 RadioGroup.check(R.id.PayMob);

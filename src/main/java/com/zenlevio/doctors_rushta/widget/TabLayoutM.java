@@ -56,7 +56,6 @@ public class TabLayoutM extends LinearLayout{
         tabLayoutME.setText(tabName);
         tabLayoutME.setBadge(tabBadge);
         tabLayoutME.Selected(active);
-        LayoutParams params = (LayoutParams) tabLayoutME.getLayoutParams();
         horizontalScrollView.addView(tabLayoutME);
     }
 

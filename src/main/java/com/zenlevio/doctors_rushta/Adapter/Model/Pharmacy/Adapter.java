@@ -96,11 +96,11 @@ public class Adapter extends RecyclerView.Adapter<Adapter.Holder> {
             super(view);
             // The inflated row itself, used as the click target.
             root = view;
-            name_drug = (TextView) view.findViewById(R.id.name_drug);
-            name_drug_ar = (TextView) view.findViewById(R.id.name_drug_ar);
-            name_drug_notes = (TextView) view.findViewById(R.id.name_drug_notes);
-            // The layout's image_view must be an RImageView, or this cast throws.
-            image_view = (RImageView) view.findViewById(R.id.image_view);
+            name_drug = view.findViewById(R.id.name_drug);
+            name_drug_ar = view.findViewById(R.id.name_drug_ar);
+            name_drug_notes = view.findViewById(R.id.name_drug_notes);
+            // The layout's image_view must be an RImageView, or this assignment throws.
+            image_view = view.findViewById(R.id.image_view);
 
         }
     }

@@ -89,7 +89,7 @@ public class PersonalinfoFragment extends Fragment {
         phone.getEditText().setText(getArguments().getString("number_phone"));
         phone.getEditText().setEnabled(false);
         genderView = view.findViewById(R.id.genderView);
-        ProgressBar = (ProgressBar) view.findViewById(R.id.ProgressBar);
+        ProgressBar = view.findViewById(R.id.ProgressBar);
         recyclerView_suggestion_doctor = view.findViewById(R.id.recyclerView_suggestion_doctor);
         recyclerView_suggestion_doctor.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Must run after the findViewById calls above, since it uses doctor_name_en, ProgressBar
