@@ -14,6 +14,7 @@ import com.zenlevio.doctors_rushta.Adapter.Model.UploadPhoto;
 import com.zenlevio.doctors_rushta.R;
 import com.zenlevio.doctors_rushta.Utils.GlideUtils;
 import com.zenlevio.doctors_rushta.Utils.ProgressRequestBody;
+import com.zenlevio.doctors_rushta.webservices.ApiStatusCode;
 import com.zenlevio.doctors_rushta.webservices.HttpRequestImpl;
 import com.zenlevio.doctors_rushta.widget.progressbar.CircleProgressBar;
 import com.ruffian.library.widget.RImageView;
@@ -46,8 +47,7 @@ public class PhotoUploadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // getItemViewType returns 1 or 2, which equal UploadType.NoNe and UploadType.IMAGE. Only
-        // those two types get a holder here.
+        // getItemViewType returns the item's UploadType. Only NoNe and IMAGE get a holder here.
         if (viewType == UploadType.IMAGE) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.upload_layout, parent, false);
             ImageHolder vh = new ImageHolder(v);
@@ -66,15 +66,14 @@ public class PhotoUploadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder caption, int position1) {
         int holderId = getItemViewType(position1);
-        // 1 is the add tile (UploadType.NoNe) and 2 is a photo (UploadType.IMAGE).
-        if (holderId == 1) {
+        if (holderId == UploadType.NoNe) {
             ((ImageHolderADD) caption).add.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     onFastChooseColorListener.setAdd();
                 }
             });
-        } else if (holderId == 2) {
+        } else if (holderId == UploadType.IMAGE) {
             UploadPhoto Color = mDataset.get(position1);
             ImageHolder holder = (ImageHolder) caption;
             holder.photo = Color;
@@ -139,7 +138,7 @@ public class PhotoUploadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         public void onSuccess(BaseResponse Response) {
                             // Status 200 reports Done(true); any other status or an error reports
                             // Done(false). Either way the progress gives way to the remove button.
-                            finished(Color, Response.getStatusCode() == 200);
+                            finished(Color, Response.getStatusCode() == ApiStatusCode.CONNECTION_Successfully);
 
                         }
 
@@ -163,16 +162,16 @@ public class PhotoUploadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * Maps the item's type to a view type: NoNe gives 1, IMAGE gives 2, and anything else gets
+     * The view type is the item's type when that is NoNe or IMAGE; anything else gets
      * RecyclerView.Adapter's default.
      */
     @Override
     public int getItemViewType(int position) {
         UploadPhoto object = mDataset.get(position);
         if (object.getType() == UploadType.NoNe) {
-            return 1;
+            return UploadType.NoNe;
         } else if (object.getType() == UploadType.IMAGE) {
-            return 2;
+            return UploadType.IMAGE;
         }
         return super.getItemViewType(position);
     }

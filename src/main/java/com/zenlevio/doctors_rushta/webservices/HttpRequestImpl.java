@@ -76,7 +76,7 @@ public class HttpRequestImpl implements IHttpRequest {
      * an empty token instead of null.
      */
     private static String getToken() {
-        Optional<AccessTokenDoctor> cachedAuth = FastCache.getFastCache(BaseApplication.appContext).get2("Auth", AccessTokenDoctor.class);
+        Optional<AccessTokenDoctor> cachedAuth = FastCache.getFastCache(BaseApplication.appContext).get2(Auth.Key_Auth, AccessTokenDoctor.class);
 
         if (cachedAuth.isPresent()) {
             Log.d("Auth_HttpRequestImpl", "access token loaded");

@@ -23,6 +23,7 @@ import com.zenlevio.doctors_rushta.Adapter.Model.Time2;
 import com.zenlevio.doctors_rushta.R;
 import com.zenlevio.doctors_rushta.base.common.NullHelper;
 import com.zenlevio.doctors_rushta.base.common.ToolsHelper;
+import com.zenlevio.doctors_rushta.webservices.ApiStatusCode;
 import com.zenlevio.doctors_rushta.webservices.HttpRequestImpl;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -218,7 +219,7 @@ public class AppointmentsLayout extends LinearLayout {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe((response, error) -> {
-                            if (response != null && response.getStatusCode() == 200) {
+                            if (response != null && response.getStatusCode() == ApiStatusCode.CONNECTION_Successfully) {
                                 save.setDone();
                             } else {
                                 save.setError();

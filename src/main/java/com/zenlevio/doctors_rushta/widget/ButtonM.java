@@ -34,12 +34,12 @@ public class ButtonM extends LinearLayout {
 
     public ButtonM(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Index 0 is the colour string and 1 the label. Both are read before init so it can apply
-        // them; the one-argument constructor leaves them null.
+        // The label and the colour string are read before init so it can apply them; the
+        // one-argument constructor leaves them null.
         TypedArray a = context.obtainStyledAttributes(
                 attrs, R.styleable.ButtonM, 0, 0);
-        textPB = a.getString(1);
-        color_text = a.getString(0);
+        textPB = a.getString(R.styleable.ButtonM_buttonm_text);
+        color_text = a.getString(R.styleable.ButtonM_buttonm_color);
         a.recycle();
         init(context, attrs, 0);
     }

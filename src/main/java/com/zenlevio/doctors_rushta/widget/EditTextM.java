@@ -36,11 +36,11 @@ public class EditTextM extends LinearLayout implements TextWatcher {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(
                 attrs, R.styleable.EditTextM, 0, 0);
-        // Index 0 is the hint, 1 the top label and 2 visibility, which defaults to true. From the
-        // one-argument constructor visibility stays false, so init hides the icon and label.
-        text_top_s = a.getString(1);
-        visibility = a.getBoolean(2, true);
-        TextHint = a.getString(0);
+        // Visibility defaults to true. From the one-argument constructor it stays false, so init
+        // hides the icon and label.
+        text_top_s = a.getString(R.styleable.EditTextM_edittextm_top_text);
+        visibility = a.getBoolean(R.styleable.EditTextM_edittextm_visibility, true);
+        TextHint = a.getString(R.styleable.EditTextM_edittextm_hint);
         a.recycle();
         init(context, attrs, 0);
     }

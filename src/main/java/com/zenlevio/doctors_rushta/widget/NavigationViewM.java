@@ -34,9 +34,8 @@ public class NavigationViewM extends LinearLayout {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(
                 attrs, R.styleable.NavigationViewM, 0, 0);
-        // Index 0 is the icon drawable and 1 the label text.
-        icon_top_s = a.getResourceId(0, -1);
-        text_top_s = a.getString(1);
+        icon_top_s = a.getResourceId(R.styleable.NavigationViewM_navigationviewm_icon, -1);
+        text_top_s = a.getString(R.styleable.NavigationViewM_navigationviewm_text);
         a.recycle();
         init(context, attrs, 0);
     }

@@ -29,7 +29,7 @@ public class StepsText extends LinearLayout{
     public StepsText(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StepsText, 0, 0);
-        stringList = a.getTextArray(0);
+        stringList = a.getTextArray(R.styleable.StepsText_stepstext_list);
         a.recycle();
         init(context, attrs, 0);
 

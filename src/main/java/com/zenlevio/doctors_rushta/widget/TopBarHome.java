@@ -28,13 +28,12 @@ public class TopBarHome extends LinearLayout {
 
     public TopBarHome(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // The styleable indices are read directly: 3 is text, 2 is the icon resource (-1 if
-        // absent), 1 is the text color. They must match the declared attribute order.
+        // An absent icon resource reads as -1.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TopBarHome, 0, 0);
-        text_top_s = a.getString(3);
-        icon_top_s = a.getResourceId(2, -1);
-        color_top_s = a.getString(0);
-        color_text = a.getString(1);
+        text_top_s = a.getString(R.styleable.TopBarHome_topbarhome_text);
+        icon_top_s = a.getResourceId(R.styleable.TopBarHome_topbarhome_icon, -1);
+        color_top_s = a.getString(R.styleable.TopBarHome_topbarhome_color);
+        color_text = a.getString(R.styleable.TopBarHome_topbarhome_color_text);
         a.recycle();
         init(context, attrs, 0);
 

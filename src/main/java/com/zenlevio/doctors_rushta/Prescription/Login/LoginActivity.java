@@ -29,6 +29,8 @@ import com.zenlevio.doctors_rushta.FirebasePhoneAuth;
 import com.zenlevio.doctors_rushta.Prescription.Home.PrescriptionHome;
 import com.zenlevio.doctors_rushta.Prescription.Signup.StepsActivity;
 import com.zenlevio.doctors_rushta.R;
+import com.zenlevio.doctors_rushta.webservices.ApiStatusCode;
+import com.zenlevio.doctors_rushta.webservices.Auth;
 import com.zenlevio.doctors_rushta.webservices.HttpRequestImpl;
 import com.zenlevio.doctors_rushta.widget.ButtonM;
 import com.mukesh.OtpView;
@@ -167,7 +169,7 @@ public class LoginActivity extends AppCompatActivity {
                     // The backend login result is handed to FastCache under "Auth", and doneOnline
                     // receives the response. Status 200 with success goes home, 402 goes to
                     // signup, and any other status marks the button as failed.
-                    FastCache.getFastCache(LoginActivity.this).save("Auth",
+                    FastCache.getFastCache(LoginActivity.this).save(Auth.Key_Auth,
                             HttpRequestImpl.getInstance().loginDoctor(number_phone),
                             new SaveCallback<AccessTokenDoctor>() {
                                 @Override
@@ -177,7 +179,7 @@ public class LoginActivity extends AppCompatActivity {
 
                                 @Override
                                 public void doneOnline(AccessTokenDoctor onlineData) {
-                                    if (onlineData.getStatusCode() == 200) {
+                                    if (onlineData.getStatusCode() == ApiStatusCode.CONNECTION_Successfully) {
                                         if (onlineData.isSuccess()) {
                                             done.setDone();
                                             // The response is saved again under "Auth" on a
@@ -186,7 +188,7 @@ public class LoginActivity extends AppCompatActivity {
                                             AsyncTask.execute(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    FastCache.getFastCache(context).save("Auth", onlineData, new SaveCallback<AccessTokenDoctor>() {
+                                                    FastCache.getFastCache(context).save(Auth.Key_Auth, onlineData, new SaveCallback<AccessTokenDoctor>() {
                                                         @Override
                                                         public void done(CacheEntity cacheEntity) {
 
@@ -217,7 +219,7 @@ public class LoginActivity extends AppCompatActivity {
                                         } else {
                                             done.setError();
                                         }
-                                    } else if (onlineData.getStatusCode() == 402) {
+                                    } else if (onlineData.getStatusCode() == ApiStatusCode.Need_Register) {
                                         Intent registerIntent = new Intent(context, StepsActivity.class);
                                         // The extra key must match what StepsActivity reads. The
                                         // value includes the "+20" prefix.
@@ -275,7 +277,7 @@ public class LoginActivity extends AppCompatActivity {
                 @Override
                 public void onSuccess(String message) {
                     done.setWaiting();
-                    FastCache.getFastCache(LoginActivity.this).save("Auth",
+                    FastCache.getFastCache(LoginActivity.this).save(Auth.Key_Auth,
                             HttpRequestImpl.getInstance().loginDoctor(number_phone),
                             new SaveCallback<AccessTokenDoctor>() {
                                 @Override
@@ -285,13 +287,13 @@ public class LoginActivity extends AppCompatActivity {
 
                                 @Override
                                 public void doneOnline(AccessTokenDoctor onlineData) {
-                                    if (onlineData.getStatusCode() == 200) {
+                                    if (onlineData.getStatusCode() == ApiStatusCode.CONNECTION_Successfully) {
                                         if (onlineData.isSuccess()) {
                                             done.setDone();
                                             AsyncTask.execute(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    FastCache.getFastCache(context).save("Auth", onlineData, new SaveCallback<AccessTokenDoctor>() {
+                                                    FastCache.getFastCache(context).save(Auth.Key_Auth, onlineData, new SaveCallback<AccessTokenDoctor>() {
                                                         @Override
                                                         public void done(CacheEntity cacheEntity) {
 
@@ -318,7 +320,7 @@ public class LoginActivity extends AppCompatActivity {
                                             done.setError();
                                         }
 
-                                    } else if (onlineData.getStatusCode() == 402) {
+                                    } else if (onlineData.getStatusCode() == ApiStatusCode.Need_Register) {
                                         Intent registerIntent = new Intent(context, StepsActivity.class);
                                         registerIntent.putExtra("number_phone", number_phone);
                                         context.startActivity(registerIntent);

@@ -11,6 +11,7 @@ import com.zenlevio.doctors_rushta.Adapter.Model.Auth.AccessTokenDoctor;
 import com.zenlevio.doctors_rushta.Prescription.Home.PrescriptionHome;
 import com.zenlevio.doctors_rushta.Prescription.Signup.SignupMainActivity;
 import com.zenlevio.doctors_rushta.R;
+import com.zenlevio.doctors_rushta.webservices.Auth;
 
 public class SplashActivity extends AppCompatActivity {
 
@@ -55,7 +56,7 @@ public class SplashActivity extends AppCompatActivity {
     private void dismissSplash() {
 
         // A cached auth token means the doctor is already signed in
-        if (FastCache.getFastCache(this).get2("Auth", AccessTokenDoctor.class).isPresent()) {
+        if (FastCache.getFastCache(this).get2(Auth.Key_Auth, AccessTokenDoctor.class).isPresent()) {
             Intent intent = new Intent(SplashActivity.this, PrescriptionHome.class);
             startActivity(intent);
             finish();

@@ -30,6 +30,8 @@ import com.zenlevio.doctors_rushta.Adapter.Model.DoctorVerfiyResult;
 import com.zenlevio.doctors_rushta.R;
 import com.zenlevio.doctors_rushta.Utils.AlbumUtils;
 import com.zenlevio.doctors_rushta.Utils.GlideUtils;
+import com.zenlevio.doctors_rushta.webservices.ApiStatusCode;
+import com.zenlevio.doctors_rushta.webservices.Auth;
 import com.zenlevio.doctors_rushta.webservices.HttpRequestImpl;
 import com.zenlevio.doctors_rushta.widget.ButtonM;
 import com.zenlevio.doctors_rushta.widget.EditTextM;
@@ -109,7 +111,7 @@ public class PersonalinfoFragment extends Fragment {
 
                     // The response is saved under the cache key "Auth". Only doneOnline reacts to
                     // it.
-                    FastCache.getFastCache(getActivity()).save("Auth", HttpRequestImpl.getInstance().SavePersonalInfo(0, doctor_name_ar.getText().toString(),
+                    FastCache.getFastCache(getActivity()).save(Auth.Key_Auth, HttpRequestImpl.getInstance().SavePersonalInfo(0, doctor_name_ar.getText().toString(),
                             doctor_name_en.getText().toString(),
                             genderView.getValue(),
                             phone.getText().toString(),
@@ -186,7 +188,7 @@ public class PersonalinfoFragment extends Fragment {
                         // Suggestions show only for status 200 with non-null details. Any outcome
                         // hides the progress bar.
                         ProgressBar.setVisibility(View.GONE);
-                        if (response.body() != null && response.body().getStatusCode() == 200) {
+                        if (response.body() != null && response.body().getStatusCode() == ApiStatusCode.CONNECTION_Successfully) {
                             if (response.body().getDetails() != null) {
 
                                 getActivity().runOnUiThread(new Runnable() {
