@@ -32,7 +32,7 @@ public class FirebasePhoneAuth {
     public interface PhoneAuthCallback {
         void onSuccess(String uid);
 
-        void onCodeSent(String s);
+        void onCodeSent(String verificationId);
 
         void onInvalidRequest();
 
@@ -88,15 +88,15 @@ public class FirebasePhoneAuth {
                             public void onVerificationCompleted(PhoneAuthCredential phoneAuthCredential) {
                                 // The credential can arrive without an SMS code. In that case only
                                 // the log line runs and the callback is not told.
-                                String mVerificationIdCode = phoneAuthCredential.getSmsCode();
-                                if (mVerificationIdCode!=null){
+                                String smsCode = phoneAuthCredential.getSmsCode();
+                                if (smsCode!=null){
                                     if (callback != null) {
-                                        callback.onVerificationCompleted(mVerificationIdCode);
+                                        callback.onVerificationCompleted(smsCode);
                                     }
 
                                 }
 
-                                Log.d("mVerificationIdCode71", "verification completed");
+                                Log.d("onVerificationCompleted", "verification completed");
                             }
 
                             @Override

@@ -373,7 +373,7 @@ public class AdaptersTest {
         CircleProgressBar[] progress = new CircleProgressBar[1];
         RecyclerView list = show(new PhotoUploadAdapter(photos, new PhotoUploadAdapter.OnFastChooseListener() {
             @Override
-            public void setOnFastChooseColorListener(int position) {
+            public void onPhotoRemoved(int position) {
                 removed[0] = position;
             }
 

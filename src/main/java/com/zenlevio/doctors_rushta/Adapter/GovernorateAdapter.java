@@ -49,8 +49,8 @@ public class GovernorateAdapter extends ArrayAdapter<Governorate> {
     public View getCustomView(int position, View convertView, ViewGroup parent) {
         View                  row          = inflater.inflate( R.layout.spinner_layout, parent, false );
         Governorate           tempValues   = data.get( position );
-        TextView              l_company_name = row.findViewById( R.id.spinner_text );
-        l_company_name.setText( tempValues.getGovernorateNameEn() );
+        TextView              label = row.findViewById( R.id.spinner_text );
+        label.setText( tempValues.getGovernorateNameEn() );
         return row;
     }
 }

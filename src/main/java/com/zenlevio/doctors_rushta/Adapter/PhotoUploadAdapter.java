@@ -32,13 +32,13 @@ import java.util.List;
  */
 public class PhotoUploadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<UploadPhoto> mDataset;
-    private OnFastChooseListener onFastChooseColorListener;
+    private OnFastChooseListener onFastChooseListener;
     private int colorPosition = -1;
     private String InterstsSelected;
 
-    public PhotoUploadAdapter(List<UploadPhoto> mDataset, OnFastChooseListener onFastChooseColorListener) {
+    public PhotoUploadAdapter(List<UploadPhoto> mDataset, OnFastChooseListener onFastChooseListener) {
         this.mDataset = mDataset;
-        this.onFastChooseColorListener = onFastChooseColorListener;
+        this.onFastChooseListener = onFastChooseListener;
     }
 
     public String getInterstsSelected() {
@@ -64,24 +64,24 @@ public class PhotoUploadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder caption, int position1) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position1) {
         int holderId = getItemViewType(position1);
         if (holderId == UploadType.NoNe) {
-            ((ImageHolderADD) caption).add.setOnClickListener(new View.OnClickListener() {
+            ((ImageHolderADD) viewHolder).add.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    onFastChooseColorListener.setAdd();
+                    onFastChooseListener.setAdd();
                 }
             });
         } else if (holderId == UploadType.IMAGE) {
-            UploadPhoto Color = mDataset.get(position1);
-            ImageHolder holder = (ImageHolder) caption;
-            holder.photo = Color;
+            UploadPhoto photo = mDataset.get(position1);
+            ImageHolder holder = (ImageHolder) viewHolder;
+            holder.photo = photo;
             holder.v.setVisibility(View.GONE);
             // The listener receives this row's progress view on every bind, so it keeps the one
             // bound last.
-            onFastChooseColorListener.circle_progress_view(holder.circle_progress_view);
-            GlideUtils.loadProgress(holder.itemView.getContext(), holder.image_upload, Color.getUrl());
+            onFastChooseListener.circle_progress_view(holder.circle_progress_view);
+            GlideUtils.loadProgress(holder.itemView.getContext(), holder.image_upload, photo.getUrl());
             holder.remove_image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -92,27 +92,27 @@ public class PhotoUploadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                     mDataset.remove(position);
                     notifyDataSetChanged();
-                    onFastChooseColorListener.setOnFastChooseColorListener(position);
+                    onFastChooseListener.onPhotoRemoved(position);
 
                 }
             });
             // The row shows how the photo's save request stands: progress until it has finished,
             // then the remove button.
-            holder.circle_progress_view.setProgress(Color.getProgress());
-            holder.circle_progress_view.setVisibility(Color.isFinished() ? View.GONE : View.VISIBLE);
-            holder.remove_image.setVisibility(Color.isFinished() ? View.VISIBLE : View.GONE);
+            holder.circle_progress_view.setProgress(photo.getProgress());
+            holder.circle_progress_view.setVisibility(photo.isFinished() ? View.GONE : View.VISIBLE);
+            holder.remove_image.setVisibility(photo.isFinished() ? View.VISIBLE : View.GONE);
             // The save request, carrying the photo's name and URL, is sent on the photo's first
             // bind only; later binds after scrolling or notifyDataSetChanged send nothing.
-            if (Color.isSent()) {
+            if (photo.isSent()) {
                 return;
             }
-            Color.setSent(true);
-            HttpRequestImpl.getInstance().SaveDocumentsTitle(3, Color.getName(), Color.getUrl(), new ProgressRequestBody.UploadCallbacks() {
+            photo.setSent(true);
+            HttpRequestImpl.getInstance().SaveDocumentsTitle(3, photo.getName(), photo.getUrl(), new ProgressRequestBody.UploadCallbacks() {
                 @Override
                 public void onProgressUpdate(int percentage) {
-                    Color.setProgress(percentage);
+                    photo.setProgress(percentage);
                     // The holder may show another photo by now.
-                    if (holder.photo == Color) {
+                    if (holder.photo == photo) {
                         holder.circle_progress_view.setProgress(percentage);
                     }
 
@@ -138,13 +138,13 @@ public class PhotoUploadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         public void onSuccess(BaseResponse Response) {
                             // Status 200 reports Done(true); any other status or an error reports
                             // Done(false). Either way the progress gives way to the remove button.
-                            finished(Color, Response.getStatusCode() == ApiStatusCode.CONNECTION_Successfully);
+                            finished(photo, Response.getStatusCode() == ApiStatusCode.CONNECTION_Successfully);
 
                         }
 
                         @Override
                         public void onError(@NonNull Throwable e) {
-                            finished(Color, false);
+                            finished(photo, false);
                         }
                     });
         }
@@ -158,7 +158,7 @@ public class PhotoUploadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (position != -1) {
             notifyItemChanged(position);
         }
-        onFastChooseColorListener.Done(isDone);
+        onFastChooseListener.Done(isDone);
     }
 
     /**
@@ -182,7 +182,7 @@ public class PhotoUploadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public interface OnFastChooseListener {
-        void setOnFastChooseColorListener(int position);
+        void onPhotoRemoved(int position);
 
         void setAdd();
 

@@ -53,9 +53,9 @@ public class SpecialitiesAdapter extends ArrayAdapter<Specialities> {
     public View getCustomView(int position, View convertView, ViewGroup parent) {
         View                  row          = inflater.inflate( R.layout.spinner_layout, parent, false );
         Specialities          tempValues   = data.get( position );
-        TextView              l_company_name = row.findViewById( R.id.spinner_text );
+        TextView              label = row.findViewById( R.id.spinner_text );
        CircleImageView         image_Specialities = row.findViewById(R.id.image_Specialities);
-        l_company_name.setText( tempValues.getNameSpecialtyEn() );
+        label.setText( tempValues.getNameSpecialtyEn() );
         // The image is loaded with the application context, not the row's own context.
         GlideUtils.set_Image_Profile(BaseApplication.appContext,image_Specialities,tempValues.getImages());
         return row;

@@ -51,12 +51,12 @@ public class PaymentMethod extends LinearLayout {
                 RadioGroup.check(R.id.PayMob);
                 RadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                     @Override
-                    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+                    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                         // The hint belongs to the field on this layout, not to anything inside the
                         // sheet.
-                        if (i == R.id.PayMob) {
+                        if (checkedId == R.id.PayMob) {
                             EditText_add_new_method.setHint("Paste your Paymob link");
-                        } else if (i == R.id.Wallet) {
+                        } else if (checkedId == R.id.Wallet) {
                             EditText_add_new_method.setHint("Enter your wallet number");
                         }
                     }

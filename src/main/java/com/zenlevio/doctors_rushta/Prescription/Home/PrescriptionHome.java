@@ -94,10 +94,10 @@ public class PrescriptionHome extends AppCompatActivity {
             String timeStamp = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new Date());
             date.setText(timeStamp);
             all.setDrawingCacheEnabled(true);
-            Bitmap nn = getViewBitmap(all);
-            File df = OnClickShare(PrescriptionHome.this, nn);
-            if (df != null) {
-                shareFile(df, PrescriptionHome.this);
+            Bitmap bitmap = getViewBitmap(all);
+            File file = saveBitmap(PrescriptionHome.this, bitmap);
+            if (file != null) {
+                shareFile(file, PrescriptionHome.this);
             }
 
         });
@@ -157,7 +157,7 @@ public class PrescriptionHome extends AppCompatActivity {
      * such as "yyyyMMdd_HHmmss.PNG" (15 characters plus the extension), so two shares within one
      * second write to the same file. Returns null when the file could not be written.
      */
-    public File OnClickShare(Context context, Bitmap bitmap) {
+    public File saveBitmap(Context context, Bitmap bitmap) {
         File folder = context.getApplicationContext().getExternalFilesDir(null);
         folder.mkdirs();
 

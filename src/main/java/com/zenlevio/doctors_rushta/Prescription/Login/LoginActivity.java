@@ -60,7 +60,7 @@ public class LoginActivity extends AppCompatActivity {
                 // when the dialog is opened, so both places must stay in step.
                 new FirebasePhoneAuth(LoginActivity.this, "+20", number_phone.getText().toString(), new FirebasePhoneAuth.PhoneAuthCallback() {
                     @Override
-                    public void onSuccess(String message) {
+                    public void onSuccess(String uid) {
 
                     }
 
@@ -70,11 +70,11 @@ public class LoginActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onCodeSent(String VerificationCode) {
+                    public void onCodeSent(String verificationId) {
                         // Only code-sent and unknown-error move the button out of its waiting
                         // state. The other callbacks leave it unchanged.
                         NEXT2.setDone();
-                        DialogOtpViewDoctor(LoginActivity.this, "+20" + number_phone.getText().toString(), VerificationCode, new DialogOtpViewDoctor() {
+                        DialogOtpViewDoctor(LoginActivity.this, "+20" + number_phone.getText().toString(), verificationId, new DialogOtpViewDoctor() {
                             @Override
                             public void get(String numberPhone, Dialog bottomSheetDialog, ButtonM done) {
 
@@ -159,7 +159,7 @@ public class LoginActivity extends AppCompatActivity {
         otpView.setOtpCompletionListener(otp -> {
             FirebasePhoneAuth.verifyCode(context, verificationId, otp, new FirebasePhoneAuth.PhoneAuthCallback() {
                 @Override
-                public void onSuccess(String message) {
+                public void onSuccess(String uid) {
                     done.setWaiting();
                     // The caller's callback is invoked only on this path, not when verification
                     // starts from the done button.
@@ -240,7 +240,7 @@ public class LoginActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onCodeSent(String VerificationCode) {
+                public void onCodeSent(String verificationId) {
 
                 }
 
@@ -275,7 +275,7 @@ public class LoginActivity extends AppCompatActivity {
             done.setWaiting();
             FirebasePhoneAuth.verifyCode(context, verificationId, otpView.getText().toString(), new FirebasePhoneAuth.PhoneAuthCallback() {
                 @Override
-                public void onSuccess(String message) {
+                public void onSuccess(String uid) {
                     done.setWaiting();
                     FastCache.getFastCache(LoginActivity.this).save(Auth.Key_Auth,
                             HttpRequestImpl.getInstance().loginDoctor(number_phone),
@@ -340,7 +340,7 @@ public class LoginActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onCodeSent(String VerificationCode) {
+                public void onCodeSent(String verificationId) {
 
                 }
 

@@ -226,23 +226,23 @@ public class PersonalinfoFragment extends Fragment {
         // show the list again.
         adapterDoctorVerify.setInterface(new AdapterDoctorVerify.OnDoctorSelectedListener() {
             @Override
-            public void onDoctorSelected(DoctorVerfiy doctorVerfiyResult) {
-                if (doctorVerfiyResult.getDoctorName() != null)
-                    doctor_name_ar.setText(doctorVerfiyResult.getDoctorName());
-                if (doctorVerfiyResult.getDoctorNameEnglish() != null)
-                    doctor_name_en.setText(doctorVerfiyResult.getDoctorNameEnglish());
+            public void onDoctorSelected(DoctorVerfiy doctorVerfiy) {
+                if (doctorVerfiy.getDoctorName() != null)
+                    doctor_name_ar.setText(doctorVerfiy.getDoctorName());
+                if (doctorVerfiy.getDoctorNameEnglish() != null)
+                    doctor_name_en.setText(doctorVerfiy.getDoctorNameEnglish());
                 search.cancel();
-                if (doctorVerfiyResult.getGender() != null) {
+                if (doctorVerfiy.getGender() != null) {
                     // "0" maps to setGender(false). Any other non-null value maps to true. A null
                     // gender leaves the view unchanged.
-                    if (doctorVerfiyResult.getGender().equals("0")) {
+                    if (doctorVerfiy.getGender().equals("0")) {
                         genderView.setGender(false);
                     } else
                         genderView.setGender(true);
                 }
-                doctorVerfiyResult.getImageUrl();
+                doctorVerfiy.getImageUrl();
                 // Hands the selected doctor to the host activity.
-                clickListener.Data(doctorVerfiyResult);
+                clickListener.Data(doctorVerfiy);
                 NEXT.getLinearLayout().setBackground(ContextCompat.getDrawable(getContext(), R.drawable.ic_rectangle_50));
                 recyclerView_suggestion_doctor.setVisibility(View.GONE);
             }
