@@ -96,7 +96,7 @@ public class BaseApplication extends MultiDexApplication {
                 }
 
                 @Override
-                public void doneOnline(List<Governorate> Governorate) {
+                public void doneOnline(List<Governorate> governorates) {
 
                 }
             });

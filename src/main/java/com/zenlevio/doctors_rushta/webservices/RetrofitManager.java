@@ -113,7 +113,7 @@ public class RetrofitManager {
         }
     }
 
-    public void connectWebSocket(WebSocketListener name) {
+    public void connectWebSocket(WebSocketListener listener) {
         OkHttpClient client = getOkHttpClient();
     }
 

@@ -176,8 +176,8 @@ public class AppointmentsLayout extends LinearLayout {
             type_video.setUnchecked();
         }
         if (scheduleModel.getDurationTime() != null) {
-            int indexCurrency = adapter.getPosition(scheduleModel.getDurationTime());
-            spinner.setSelection(indexCurrency);
+            int indexDuration = adapter.getPosition(scheduleModel.getDurationTime());
+            spinner.setSelection(indexDuration);
         }
 
         if (scheduleModel.getIsAvailableMessages()) {
@@ -230,8 +230,8 @@ public class AppointmentsLayout extends LinearLayout {
         });
     }
 
-    public void setAction(CompoundButton.OnCheckedChangeListener oncheckedeListener) {
-        LabeledSwitch.setOnCheckedChangeListener(oncheckedeListener);
+    public void setAction(CompoundButton.OnCheckedChangeListener onCheckedChangeListener) {
+        LabeledSwitch.setOnCheckedChangeListener(onCheckedChangeListener);
     }
 
 

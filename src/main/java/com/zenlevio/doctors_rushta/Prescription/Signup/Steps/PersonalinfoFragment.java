@@ -117,8 +117,8 @@ public class PersonalinfoFragment extends Fragment {
                             phone.getText().toString(),
                             image_profile_url), new SaveCallback<AccessTokenDoctor>() {
                         @Override
-                        public void doneOnline(AccessTokenDoctor success) {
-                            if (success.isSuccess()) {
+                        public void doneOnline(AccessTokenDoctor onlineData) {
+                            if (onlineData.isSuccess()) {
                                 NEXT.setDone();
                                 // After setDone(), waits 200 ms, then calls next(1) and Done() in
                                 // that order. With StepsActivity, both calls start
@@ -136,7 +136,7 @@ public class PersonalinfoFragment extends Fragment {
                         }
 
                         @Override
-                        public void done(CacheEntity success) {
+                        public void done(CacheEntity cacheEntity) {
 
                         }
                     });
