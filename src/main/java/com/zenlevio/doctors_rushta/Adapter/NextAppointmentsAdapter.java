@@ -68,7 +68,6 @@ public class NextAppointmentsAdapter extends PagedListAdapter<Appointments, Recy
         Holder.patient_name.setText("");
         Holder.patient_age.setText("");
         Holder.patient_note.setText("");
-        ImageHelper.load(Holder.profile_image, null);
         // If the date or time does not parse, the error is logged and the rest of the row is still
         // bound.
         try {
@@ -83,10 +82,10 @@ public class NextAppointmentsAdapter extends PagedListAdapter<Appointments, Recy
             if (NullHelper.CheckNUll(appointments.getPatient().getPatientname())) {
                 Holder.patient_name.setText(appointments.getPatient().getPatientname());
             }
-            if (NullHelper.CheckNUll(appointments.getPatient().getImageprofile())) {
-                ImageHelper.load(Holder.profile_image, appointments.getPatient().getImageprofile());
-            }
         }
+        // One load per bind: the patient's photo, or none, which clears a recycled holder's image.
+        ImageHelper.load(Holder.profile_image,
+                NullHelper.CheckNUll(appointments.getPatient()) ? appointments.getPatient().getImageprofile() : null);
         if (NullHelper.CheckNUll(appointments.getMedicalHistory())) {
             if (NullHelper.CheckNUll(appointments.getMedicalHistory().getPatientAge())) {
                 // Concatenating with "" turns the age into text, so setText never receives an int,

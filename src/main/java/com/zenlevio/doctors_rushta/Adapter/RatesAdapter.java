@@ -65,15 +65,14 @@ public class RatesAdapter extends PagedListAdapter<Rating, RecyclerView.ViewHold
         Holder.patient_name.setText("");
         Holder.patient_note.setText("");
         Holder.Rates.setText("");
-        ImageHelper.load(Holder.profile_image, null);
         if (NullHelper.CheckNUll(rating.getPatient())) {
             if (NullHelper.CheckNUll(rating.getPatient().getPatientname())) {
                 Holder.patient_name.setText(rating.getPatient().getPatientname());
             }
-            if (NullHelper.CheckNUll(rating.getPatient().getImageprofile())) {
-                ImageHelper.load(Holder.profile_image, rating.getPatient().getImageprofile());
-            }
         }
+        // One load per bind: the patient's photo, or none, which clears a recycled holder's image.
+        ImageHelper.load(Holder.profile_image,
+                NullHelper.CheckNUll(rating.getPatient()) ? rating.getPatient().getImageprofile() : null);
         if (NullHelper.CheckNUll(rating.getMessages())) {
             Holder.patient_note.setText(rating.getMessages());
         }
